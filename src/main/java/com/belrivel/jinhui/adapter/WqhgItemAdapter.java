@@ -1,0 +1,70 @@
+package com.belrivel.jinhui.adapter;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.belrivel.jinhui.R;
+import com.belrivel.jinhui.bean.WqhgItem;
+import com.belrivel.jinhui.utils.GlideUtils;
+
+/**
+ * Binds one WqhgItem row and skips each field that is empty.
+ */
+public class WqhgItemAdapter extends BaseQuickAdapter<WqhgItem, BaseViewHolder> {
+
+    private ItemClickListener mOnItemClickLitener;
+
+    public WqhgItemAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, final WqhgItem item) {
+
+        // An empty title, sponsor, view count or logo is skipped. That view then keeps whatever it
+        // already shows, either the layout default or the content of a recycled row.
+        if (!TextUtils.isEmpty(item.title)) {
+            ((TextView) helper.getView(R.id.item_title)).setText(item.title);
+        }
+
+        if (!TextUtils.isEmpty(item.sponsor)) {
+            ((TextView) helper.getView(R.id.item_tv_fqr)).setText(item.sponsor);
+        }
+
+        if (!TextUtils.isEmpty(item.view_num)) {
+            ((TextView) helper.getView(R.id.item_tv_lll)).setText(item.view_num);
+        }
+
+        // The image is loaded only when logo is not empty, so no image load starts for an empty
+        // path.
+        if (!TextUtils.isEmpty(item.logo)) {
+            ImageView iamgeView = helper.getView(R.id.item_image);
+            GlideUtils.showShape4Image(mContext, iamgeView, item.logo);
+        }
+
+        helper.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // A listener must be set before the first tap, because this call has no null
+                // check.
+                mOnItemClickLitener.OnSelectItemClick(item);
+            }
+        });
+    }
+
+
+
+    /****************** item点击事件 *********************/
+    public interface ItemClickListener {
+        void OnSelectItemClick(WqhgItem item);
+    }
+
+    public void setOnItemClickLitener(ItemClickListener mOnItemClickLitener) {
+        this.mOnItemClickLitener = mOnItemClickLitener;
+    }
+    /****************** item点击事件 *********************/
+}
