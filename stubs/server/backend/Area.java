@@ -1,0 +1,13 @@
+// Stand-in of the app's backend: the list of endpoint areas. Not part of the app.
+package backend;
+
+/** One area of the backend registers its routes; every area is listed here, once. */
+public interface Area {
+
+    Area[] ALL = {
+            new AppRoutes(),
+            new AccountRoutes(),
+    };
+
+    void register(Backend backend);
+}
