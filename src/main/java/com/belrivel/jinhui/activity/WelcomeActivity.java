@@ -169,7 +169,7 @@ public class WelcomeActivity extends BaseMvpActivity implements EasyPermissions.
 
     private void checKUpdate() {
         CheckEntity checkEntity=new CheckEntity();
-        checkEntity.setUrl("url");
+        checkEntity.setUrl(com.belrivel.jinhui.conn.Conn.SERVICE + com.belrivel.jinhui.conn.Conn.check_update);
         UpdateConfig config = UpdateConfig.getConfig();
         config.setCheckNotifier(new UpdateCreator())
                 .setDownloadNotifier(new DownloadNotifier())
