@@ -1,0 +1,11 @@
+package com.belrivel.jinhui.view.picktime;
+
+import java.util.Date;
+
+public interface OnSureLisener {
+    /**
+     * @param date the picked date
+     * @param indentifierId the id the DatePickDialog was made with
+     */
+    void onSure(Date date, int indentifierId);
+}
