@@ -5,8 +5,8 @@ import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.http.AsyPost;
 
 /**
- * Base of the posts that upload files: always sent as multipart/form-data to Conn.SERVICE plus the
- * @HttpInlet path. Each entry of a List&lt;File&gt; field goes under fieldKey(name, index).
+ * Base of the posts that upload files: always sent as multipart/form-data to Conn.SERVICE plus
+ * the HttpInlet path. Each entry of a List&lt;File&gt; field goes under fieldKey(name, index).
  */
 public abstract class BaseAsyPostForm<T> extends AsyPost<T> {
 

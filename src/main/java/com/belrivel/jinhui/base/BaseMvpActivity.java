@@ -16,10 +16,10 @@ import com.zcx.helper.bound.BoundViewHelper;
 import java.lang.reflect.Field;
 
 /**
- * Base of the screens: sets the layout of getContentView(), binds the @BoundView fields (again
+ * Base of the screens: sets the layout of getContentView(), binds the BoundView fields (again
  * whenever the content view is replaced, as DataBindingUtil.setContentView does), creates the
- * presenters of @CreatePresenter with the screen as their view and puts them into the
- * @PresenterVariable fields, then calls setStatusBar() and init().
+ * presenters of CreatePresenter with the screen as their view and puts them into the
+ * PresenterVariable fields, then calls setStatusBar() and init().
  */
 public abstract class BaseMvpActivity extends AppCompatActivity {
 

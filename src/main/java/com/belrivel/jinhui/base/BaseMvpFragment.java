@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment;
 import com.zcx.helper.bound.BoundViewHelper;
 
 /**
- * Base of the tab fragments: inflates getLayoutId(), binds the @BoundView fields, creates the
- * @CreatePresenter presenters with the fragment as their view, then calls init().
+ * Base of the tab fragments: inflates getLayoutId(), binds the BoundView fields, creates the
+ * presenters of CreatePresenter with the fragment as their view, then calls init().
  */
 public abstract class BaseMvpFragment extends Fragment {
 
