@@ -18,16 +18,16 @@ import java.util.List;
  * the effect feedback, ypwd the questions): yao/class_y pages them by brand id or by a keyword in
  * the title, yao/yaoxq shows one (and counts the view).</li>
  * <li>"illness_classes" (pid 0: a category, else a sub-category of pid) and "illnesses" (cid: the
- * sub-category; dtitle, oname, source, hits, webarr the tabs): Yxs/kpclass, Yxs/kplist (title
- * keyword), Yxs/kpxq. "knowledge" (yid: a medicine; tm the questions): Yxs/wqhgxq.</li>
+ * sub-category; dtitle, also title for the collect list, oname, source, hits, webarr the tabs):
+ * Yxs/kpclass, Yxs/kplist (title keyword), Yxs/kpxq. "knowledge" (yid: a medicine; tm the questions): Yxs/wqhgxq.</li>
  * <li>Doctors are the approved doctor users (type "2", status "1"). "wenz_topics" are the chat's
  * guided questions (wenz/wzlist; ysmer: the doctors it recommends), "wenz_qa" the answered
  * questions on wenz/index, "consultations" what wenz/zjwz stores (status "1" ongoing, "2" done;
  * wenz/yswzlist lists a doctor's by status), and "records" the follow-ups and replies that rw/record
  * stores (rid: the consultation), shown by wenz/wzxq.</li>
  * <li>member/dt keeps an uploaded picture and answers its URL; member/collect toggles a row of
- * "collects" (member_id, type_id 1 news, 2 medicine, 3 illness, 4 doctor, collect_id), or of
- * "zans" when type is "2".</li>
+ * "collects" (member_id, type_id 1 news, 2 medicine, 3 illness, 4 doctor, collect_id, type 1
+ * collect, 2 zan).</li>
  * </ul>
  */
 final class MedicalRoutes implements Area {
@@ -346,23 +346,25 @@ final class MedicalRoutes implements Area {
             if (store.find("users", "id", mid) == null) {
                 return Reply.fail("请先登录");
             }
-            String table = "2".equals(request.get("type")) ? "zans" : "collects";
-            JsonArray rows = store.table(table);
+            String type = "2".equals(request.get("type")) ? "2" : "1";
+            String done = "1".equals(type) ? "收藏" : "点赞";
+            JsonArray rows = store.table("collects");
             for (int i = 0; i < rows.size(); i++) {
                 JsonObject row = rows.get(i).getAsJsonObject();
                 if (stringOf(row, "member_id").equals(mid) && stringOf(row, "type_id").equals(request.get("type_id"))
-                        && stringOf(row, "collect_id").equals(request.get("collect_id"))) {
+                        && stringOf(row, "collect_id").equals(request.get("collect_id")) && stringOf(row, "type").equals(type)) {
                     rows.remove(i);
-                    return Reply.ok("collects".equals(table) ? "取消收藏" : "取消点赞", "0");
+                    return Reply.ok("取消" + done, "0");
                 }
             }
             JsonObject row = new JsonObject();
             row.addProperty("member_id", mid);
             row.addProperty("type_id", request.get("type_id"));
             row.addProperty("collect_id", request.get("collect_id"));
+            row.addProperty("type", type);
             row.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
-            store.add(table, row);
-            return Reply.ok("collects".equals(table) ? "收藏成功" : "点赞成功", "1");
+            store.add("collects", row);
+            return Reply.ok(done + "成功", "1");
         });
     }
 
@@ -383,7 +385,7 @@ final class MedicalRoutes implements Area {
         int num = 0;
         int iss = 0;
         for (JsonObject row : select(store.table("collects"), "type_id", typeId)) {
-            if (stringOf(row, "collect_id").equals(id)) {
+            if (stringOf(row, "collect_id").equals(id) && stringOf(row, "type").equals("1")) {
                 num++;
                 if (stringOf(row, "member_id").equals(mid)) {
                     iss = 1;
