@@ -13,7 +13,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.belrivel.jinhui.R;
 import com.belrivel.jinhui.conn.HeTongPost;
-import com.belrivel.jinhui.view.wheelview.Common;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 public class HeTongAdapter extends BaseQuickAdapter<HeTongPost.HeTongItem, BaseViewHolder> {
 
@@ -57,8 +59,12 @@ public class HeTongAdapter extends BaseQuickAdapter<HeTongPost.HeTongItem, BaseV
         }
     }
 
-    // dateline is in seconds.
     public static String dateTimeFromTimeStr(long time) {
-        return Common.dateTimeFromTimeStr(time);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日");
+        // dateline is in seconds and Date wants milliseconds, e.g. 1600000000 becomes
+        // 1600000000000. The output uses the device's default time zone.
+        Date date = new Date(time * 1000);
+
+        return format.format(date);
     }
 }
