@@ -103,6 +103,9 @@ public class PersonalFragment extends BaseMvpFragment implements CommonView<Obje
     @BoundView(R.id.btn_my_xiangmu)
     LinearLayout btn_my_xiangmu; // 我的项目
 
+    @BoundView(R.id.btn_my_plan)
+    LinearLayout btn_my_plan; // 我的预案
+
     @BoundView(R.id.recyclerview_sign_in)
     private RecyclerView recyclerview_sign_in;
 
@@ -196,6 +199,7 @@ public class PersonalFragment extends BaseMvpFragment implements CommonView<Obje
 
         btn_my_qytj.setOnClickListener(this);
         btn_my_xiangmu.setOnClickListener(this);
+        btn_my_plan.setOnClickListener(this);
 
         /**
          * 点击解除背景点击事件

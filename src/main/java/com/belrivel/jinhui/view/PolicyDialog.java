@@ -107,14 +107,14 @@ public class PolicyDialog extends AlertDialog {
             case R.id.bt_cancel: {
                 // The listener is optional; the dialog closes either way.
                 if (null != listener) {
-                    listener.affirm();
+                    listener.cancel();
                 }
                 this.dismiss();
                 break;
             }
             case R.id.bt_ok: {
                 if (null != listener) {
-                    listener.cancel();
+                    listener.affirm();
                 }
                 this.dismiss();
                 break;
