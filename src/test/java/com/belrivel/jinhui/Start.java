@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -42,10 +43,24 @@ import backend.BackendRule;
  * activity the app starts, then prints the screen it reaches and saves it as target/start.png.
  * Not a test: the default run leaves it out (its name ends in no "Test"); select it with -Dtest=Start.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(Start.Host.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Start {
+
+    /** Robolectric's native graphics (real pixels for the screenshot) ship for x86_64 Linux only. */
+    static final boolean NATIVE = System.getProperty("os.arch").matches("amd64|x86_64");
+
+    public static class Host extends RobolectricTestRunner {
+        static {
+            if (NATIVE) {
+                System.setProperty("robolectric.graphicsMode", GraphicsMode.Mode.NATIVE.name());
+            }
+        }
+
+        public Host(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+    }
 
     @Test
     public void start() throws Exception {
@@ -135,6 +150,10 @@ public class Start {
                 window.draw(canvas);
                 canvas.restore();
             }
+        }
+        if (!NATIVE) {
+            System.out.println("No screenshot: native graphics are not available on " + System.getProperty("os.arch"));
+            return;
         }
         File file = new File("target", "start.png");
         try (OutputStream out = new FileOutputStream(file)) {
