@@ -8,6 +8,7 @@ public interface Area {
             new AppRoutes(),
             new AccountRoutes(),
             new MainRoutes(),
+            new TenderRoutes(),
     };
 
     void register(Backend backend);
