@@ -38,7 +38,7 @@ public class ForgetPassActivity extends BaseMvpActivity implements CommonView<Ob
     @BoundView(R.id.title_factory1_back_btn)
     private RelativeLayout title_factory1_back_btn;
     @BoundView(R.id.title_factory1_right_btn)
-    private RelativeLayout title_factory1_right_btn;
+    private TextView title_factory1_right_btn;
     @BoundView(R.id.title_factory1_right_btn)
     private TextView tv_title_right;
 
@@ -88,14 +88,14 @@ public class ForgetPassActivity extends BaseMvpActivity implements CommonView<Ob
             public void onClick(View v) {
                 isPwdVisible = !isPwdVisible;
                 if (isPwdVisible) {//密码可见
-                    et_verify.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                    et_pass.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     img_pass_look.setImageResource(R.mipmap.icon_pass_kejian);
                 } else {// 密码隐藏
-                    et_verify.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    et_pass.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     img_pass_look.setImageResource(R.mipmap.icon_pass_bukejian);
                 }
                 // Moves the cursor back to the end after the transformation method is swapped.
-                et_verify.setSelection(et_verify.getText().toString().length());
+                et_pass.setSelection(et_pass.getText().toString().length());
             }
         });
         et_phone.addTextChangedListener(new TextWatcher() {

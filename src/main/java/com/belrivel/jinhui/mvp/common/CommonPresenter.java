@@ -1780,7 +1780,7 @@ public class CommonPresenter extends BasePresenter<CommonView> {
     }
 
     /**
-     * 微信登录（未实现，不发起请求）
+     * 微信登录
      *
      * @param context
      * @param isShow
@@ -1792,6 +1792,30 @@ public class CommonPresenter extends BasePresenter<CommonView> {
             String username,
             String avatar,
             boolean isShow) {
+        // NewLoginPost has no constructor for these fields; username is the WeChat nickname.
+        NewLoginPost post = new NewLoginPost(new AsyCallBack<NewLoginPost.Info>() {
+            @Override
+            public void onSuccess(String toast, int type, NewLoginPost.Info info) throws Exception {
+                super.onSuccess(toast, type, info);
+                if (TextUtils.equals("200", info.code)) {
+                    mView.initSuccess(info);
+                } else {
+                    mView.initFail(info.code);
+                    UtilToast.show(toast);
+                }
+            }
+
+            @Override
+            public void onFail(String toast, int type, Object info) throws Exception {
+                super.onFail(toast, type, info);
+                UtilToast.show(toast);
+            }
+        });
+        post.type = type;
+        post.wxid = wxid;
+        post.nickname = username;
+        post.avatar = avatar;
+        post.execute(context, isShow);
     }
 
     /**
