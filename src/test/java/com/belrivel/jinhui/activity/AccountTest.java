@@ -1,5 +1,6 @@
 package com.belrivel.jinhui.activity;
 
+import static com.belrivel.jinhui.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.text.method.HideReturnsTransformationMethod;
 import android.widget.EditText;
 
@@ -25,12 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.Supplier;
-
 import backend.AccountRoutes;
 import backend.BackendRule;
 
-/** The account jobs: register, log in (password, code, WeChat + phone binding), reset, change phone, log out, delete. */
+/**
+ * The account jobs: register, log in (password, code, WeChat + phone binding), reset, change phone,
+ * log out, delete. They start at the login and settings screens: the "Me" tab that opens them
+ * (PersonalFragment) is not in the build yet.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
@@ -194,22 +196,5 @@ public class AccountTest {
 
     private static void click(Activity screen, int id) {
         screen.findViewById(id).performClick();
-    }
-
-    private static <T> T waitFor(Supplier<T> condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = condition.get();
-            if (value != null && !Boolean.FALSE.equals(value)) {
-                return value;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }
