@@ -7,6 +7,8 @@ public interface Area {
     Area[] ALL = {
             new AppRoutes(),
             new AccountRoutes(),
+            new MainRoutes(),
+            new TenderRoutes(),
             new MedicalRoutes(),
     };
 
