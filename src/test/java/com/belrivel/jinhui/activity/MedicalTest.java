@@ -1,0 +1,213 @@
+package com.belrivel.jinhui.activity;
+
+import static com.belrivel.jinhui.TestUtil.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belrivel.jinhui.R;
+import com.belrivel.jinhui.base.BaseApplication.BasePreferences;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import backend.BackendRule;
+
+/** The medical jobs: medicines, illnesses, the self-diagnosis chat, consultations and their follow-ups. */
+@RunWith(RobolectricTestRunner.class)
+public class MedicalTest {
+
+    @Rule
+    public BackendRule server = new BackendRule();
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void illnessCategoryShowsItsEntriesAndSearchFindsOnlyMatches() {
+        BasePreferences.setUserID("2");
+        IllnessCategoryActivity category = Robolectric.buildActivity(IllnessCategoryActivity.class).setup().get();
+        RecyclerView left = category.findViewById(R.id.recyclerView);
+        RecyclerView right = category.findViewById(R.id.recyclerView1);
+        waitFor(() -> left.getAdapter().getItemCount() == 2);
+        assertEquals(2, right.getAdapter().getItemCount());     // 内科: 心血管, 内分泌
+        row(left, 1).performClick();                             // 儿科
+        assertEquals(1, right.getAdapter().getItemCount());
+        ViewGroup entries = row(right, 0).findViewById(R.id.item_flow);
+        assertEquals("小儿腹泻", ((TextView) entries.getChildAt(0)).getText().toString());
+        entries.getChildAt(0).performClick();
+        IllnessDetailActivity detail = open(category, IllnessDetailActivity.class);
+        waitFor(() -> "小儿腹泻".equals(text(detail, R.id.tv_title)));
+        assertEquals(3, ((TabLayout) detail.findViewById(R.id.tl_main)).getTabCount());
+        click(detail, R.id.btn_collect);
+        waitFor(() -> detail.findViewById(R.id.img_collect).isSelected());
+        assertNotNull(collect("2", "3", "4"));
+
+        type(category, R.id.et_search, "糖");
+        click(category, R.id.btn_search);
+        IllnessListActivity found = open(category, IllnessListActivity.class);
+        RecyclerView rv = found.findViewById(R.id.recyclerView);
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        assertEquals("糖尿病", text(row(rv, 0), R.id.item_title));
+    }
+
+    @Test
+    public void chatAnswersReachTheChosenDoctorsReceivedConsultations() {
+        BasePreferences.setUserID("2");
+        InterrogationActivity home = Robolectric.buildActivity(InterrogationActivity.class).setup().get();
+        click(home, R.id.btn_zjwz);
+        DoctorListActivity doctors = open(home, DoctorListActivity.class);
+        RecyclerView rv = doctors.findViewById(R.id.recyclerView);
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        row(rv, 0).performClick();
+        ChatActivity chat = open(doctors, ChatActivity.class);
+        ViewGroup choices = chat.findViewById(R.id.tag_flow);
+        waitFor(() -> choices.getChildCount() == 2);             // the last topic is typed, not a tag
+        choose(chat, "头痛");
+        // how long: the duration wheel, left at its first values
+        Dialog wheel = ShadowDialog.getLatestDialog();
+        wheel.findViewById(R.id.btn_sure).performClick();
+        choose(chat, "男");
+        choose(chat, "30");
+        ((ViewGroup) chat.findViewById(R.id.tag_flow)).getChildAt(0).performClick();  // 恶心
+        choose(chat, "乏力");
+        choose(chat, "没有");
+        JsonObject sent = waitFor(() -> server.store().find("consultations", "ztalk", "头痛,1分钟"));
+        assertEquals("1", sent.get("yid").getAsString());
+        assertEquals("男", sent.get("sex").getAsString());
+        assertEquals("30", sent.get("age").getAsString());
+        assertEquals("恶心,乏力", sent.get("xtalk").getAsString());
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+
+        BasePreferences.setUserID("1");                          // the doctor
+        MyJiezhenActivity received = Robolectric.buildActivity(MyJiezhenActivity.class).setup().get();
+        RecyclerView list = received.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getVisibility() == View.VISIBLE);
+        assertEquals("头痛,1分钟", text(row(list, 0), R.id.item_main));
+        row(list, 0).performClick();
+        Intent open = shadowOf(received).getNextStartedActivity();
+        assertEquals(sent.get("id").getAsString(), open.getStringExtra("id"));
+        assertEquals(1, open.getIntExtra("flag", 0));
+    }
+
+    @Test
+    public void followUpWithAPictureIsStoredOnTheConsultation() throws Exception {
+        BasePreferences.setUserID("2");
+        InterrogationActivity home = Robolectric.buildActivity(InterrogationActivity.class).setup().get();
+        RecyclerView mine = home.findViewById(R.id.rv_doctor);
+        waitFor(() -> mine.getAdapter().getItemCount() == 1);
+        row(mine, 0).performClick();
+        WenzhenDetailActivity detail = open(home, WenzhenDetailActivity.class);
+        waitFor(() -> "张医生".equals(text(detail, R.id.tv_name)));
+        assertEquals("头痛,3天", text(detail, R.id.tv_zhusu));
+        click(detail, R.id.btn_sure);
+        SubmitQAActivity ask = open(detail, SubmitQAActivity.class);
+        type(ask, R.id.et_content, "吃药后还是头痛");
+        RecyclerView pictures = ask.findViewById(R.id.recyclerView);
+        row(pictures, 0).performClick();                         // the add cell opens the picker
+        File picture = folder.newFile("ct.png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        shadowOf(ask).receiveResult(shadowOf(ask).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        assertEquals(2, pictures.getAdapter().getItemCount());
+        click(ask, R.id.btn_sure);
+        waitFor(ask::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JsonObject record = server.store().find("records", "wcnum", "吃药后还是头痛");
+        assertEquals("1", record.get("rid").getAsString());
+        assertEquals("2", record.get("des").getAsString());
+        assertTrue(record.getAsJsonArray("img").get(0).getAsString().endsWith("ct.png"));
+    }
+
+    @Test
+    public void emptyFollowUpOrReplyToastsItsHint() {
+        SubmitQAActivity ask = Robolectric.buildActivity(SubmitQAActivity.class,
+                new Intent().putExtra("flag", 2).putExtra("id", "1")).setup().get();
+        click(ask, R.id.btn_sure);
+        assertEquals("请输入问题描述", ShadowToast.getTextOfLatestToast());
+        SubmitQAActivity reply = Robolectric.buildActivity(SubmitQAActivity.class,
+                new Intent().putExtra("flag", 1).putExtra("id", "1")).setup().get();
+        type(reply, R.id.et_content, "   ");
+        click(reply, R.id.btn_sure);
+        assertEquals("请输入您的回答", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.store().table("records").size());
+    }
+
+    /** Taps the chat's choice with that text, then confirms it. */
+    private static void choose(ChatActivity chat, String choice) {
+        ViewGroup tags = chat.findViewById(R.id.tag_flow);
+        for (int i = 0; i < tags.getChildCount(); i++) {
+            if (choice.equals(((TextView) tags.getChildAt(i)).getText().toString())) {
+                tags.getChildAt(i).performClick();
+                click(chat, R.id.btn_sure);
+                return;
+            }
+        }
+        throw new AssertionError("no choice " + choice);
+    }
+
+    private JsonObject collect(String mid, String typeId, String id) {
+        for (JsonElement row : server.store().table("collects")) {
+            JsonObject each = row.getAsJsonObject();
+            if (each.get("member_id").getAsString().equals(mid) && each.get("type_id").getAsString().equals(typeId)
+                    && each.get("collect_id").getAsString().equals(id)) {
+                return each;
+            }
+        }
+        return null;
+    }
+
+    /** The started screen, built from the Intent the given screen started. */
+    private static <T extends Activity> T open(Activity from, Class<T> screen) {
+        Intent next = waitFor(() -> shadowOf(from).getNextStartedActivity());
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** The row's view, after laying the list out. */
+    private static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+    }
+}
