@@ -304,8 +304,8 @@ public class SczyActivity extends BaseMvpActivity implements CommonView<Object>,
                    }
                 }
                 // The checks above trim the text, but the untrimmed text is what gets sent.
-                mPresenter.postAcademic12(this, "7", BaseApplication.BasePreferences.getUserID(), et_zsxm.getText().toString(), et_yhk.getText().toString(),   et_khh.getText().toString(),et_bgdz.getText().toString(),
-                    path1, path2, getCheck(list),  idStr,et_grjl.getText().toString(), true);
+                mPresenter.postAcademic12(this, "7", BaseApplication.BasePreferences.getUserID(), et_zsxm.getText().toString(), et_yhk.getText().toString(),   et_khh.getText().toString(),
+                    path1, path2, et_bgdz.getText().toString(), getCheck(list),  idStr,et_grjl.getText().toString(), true);
                 break;
             case R.id.tv_fwqy:
                 intent.setClass(this, SelectInfoActivity.class);
