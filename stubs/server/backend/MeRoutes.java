@@ -13,7 +13,8 @@ import java.util.Map;
 import java.util.Random;
 
 /**
- * Tables and objects (seed.json): "users" (nickname, avatar, type, status), "feedbacks"
+ * Tables and objects (seed.json): "pictures" (the URL of each picture member/dt received),
+ * "users" (nickname, avatar, type, status), "feedbacks"
  * (member_id, content, create_time), object "contact" (ContractUsPost.DataBean), "collects" (as
  * member/collect stores them: member_id, type_id 1 news / 2 medicine / 3 illness / 4 doctor,
  * collect_id, type 1 collect / 2 zan), whose objects come from "news", "medicines", "illnesses"
@@ -33,7 +34,13 @@ final class MeRoutes implements Area {
         Store store = backend.store();
         backend.api("member/dt", request -> {
             String url = request.get("file");
-            return url.isEmpty() ? Reply.fail("请选择图片") : Reply.ok("上传成功", url);
+            if (url.isEmpty()) {
+                return Reply.fail("请选择图片");
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("url", url);
+            store.add("pictures", row);
+            return Reply.ok("上传成功", url);
         });
         backend.api("member/merup", request -> {
             JsonObject user = store.find("users", "id", request.get("mid"));

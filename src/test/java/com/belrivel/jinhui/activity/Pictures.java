@@ -1,0 +1,54 @@
+package com.belrivel.jinhui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+
+/** Test helpers of the "Me" screens: answering the picture picker, reading a form's kept state. */
+final class Pictures {
+
+    private Pictures() {
+    }
+
+    /** Answers the picker that the screen just opened with a small picture file of that name. */
+    static void pick(Activity activity, String name) throws IOException {
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull("no picker opened", picker);
+        File file = new File(activity.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n', 0, 0, 0, 0});
+        }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    /**
+     * A field the screen keeps but does not show (e.g. the URL an upload answered), null while
+     * unset: the tests wait on it before the next step, as a user waits for the picture to show.
+     */
+    @SuppressWarnings("unchecked")
+    static <T> T state(Object screen, String name) {
+        try {
+            Field field = screen.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return (T) field.get(screen);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static void assertUploaded(String url, String name, String server) {
+        assertNotNull(url);
+        assertEquals(true, url.startsWith(server + "files/") && url.endsWith(name));
+    }
+}
