@@ -56,8 +56,8 @@ public class CertificationTest {
     /** Taps the photo slot, picks a picture and waits until the screen keeps its uploaded URL. */
     private static String upload(Activity activity, int slot, String name, String field) throws Exception {
         activity.findViewById(slot).performClick();
-        Pictures.pick(activity, name);
-        return waitFor(() -> Pictures.<String>state(activity, field));
+        Forms.pick(activity, name);
+        return waitFor(() -> Forms.<String>state(activity, field));
     }
 
     private JsonObject certification() {

@@ -50,8 +50,8 @@ public class MeScreensTest {
         assertEquals("13800000002", ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
 
         activity.findViewById(R.id.btn_upload).performClick();
-        Pictures.pick(activity, "avatar.png");
-        String url = waitFor(() -> Pictures.<String>state(activity, "path"));
+        Forms.pick(activity, "avatar.png");
+        String url = waitFor(() -> Forms.<String>state(activity, "path"));
         ((EditText) activity.findViewById(R.id.et_name)).setText("小王");
         activity.findViewById(R.id.btn_sure).performClick();
 

@@ -1,12 +1,14 @@
 package com.belrivel.jinhui.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.shadows.ShadowActivity;
 
@@ -15,10 +17,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 
-/** Test helpers of the "Me" screens: answering the picture picker, reading a form's kept state. */
-final class Pictures {
+/** Test helpers of the "Me" screens: answering the picture picker, reading a form's kept state, list rows. */
+final class Forms {
 
-    private Pictures() {
+    private Forms() {
     }
 
     /** Answers the picker that the screen just opened with a small picture file of that name. */
@@ -47,8 +49,13 @@ final class Pictures {
         }
     }
 
-    static void assertUploaded(String url, String name, String server) {
-        assertNotNull(url);
-        assertEquals(true, url.startsWith(server + "files/") && url.endsWith(name));
+    /** The row view at the position, after laying the whole list out. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
     }
 }
