@@ -6,16 +6,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrivel.jinhui.bean.SortDataItem;
+
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.Serializable;
 import java.lang.reflect.Field;
+import java.util.List;
 
 /** Test helpers of the "Me" screens: answering the picture picker, reading a form's kept state, list rows. */
 final class Forms {
@@ -32,6 +40,41 @@ final class Forms {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n', 0, 0, 0, 0});
         }
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    /** Answers the picker that the screen just opened with the result intent; returns the picker's intent. */
+    static Intent answer(Activity activity, Intent result) {
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull("no picker opened", picker);
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, result);
+        return picker.intent;
+    }
+
+    /** Answers a list picker (SelectInfoActivity) with the list it was given, its first entry checked. */
+    @SuppressWarnings("unchecked")
+    static void answerFirstChecked(Activity activity) {
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull("no picker opened", picker);
+        List<SortDataItem> list = (List<SortDataItem>) picker.intent.getSerializableExtra("list");
+        list.get(0).item.isCheck = true;
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("list", (Serializable) list));
+    }
+
+    /** What SelectAreaActivity answers for a picked province, city and district. */
+    static Intent area(String one, String oneCode, String two, String twoCode, String three, String threeCode) {
+        return new Intent().putExtra("oneCode", oneCode).putExtra("twoCode", twoCode).putExtra("threeCode", threeCode)
+                .putExtra("addr", one + "/" + two + "/" + three)
+                .putExtra("addJson", "[{\"name\":\"" + one + "\",\"code\":\"" + oneCode + "\"},{\"name\":\"" + two
+                        + "\",\"code\":\"" + twoCode + "\"},{\"name\":\"" + three + "\",\"code\":\"" + threeCode + "\"}]");
+    }
+
+    /** The text of the latest toast: UtilToast's, or ToastUtils' (shown a moment later, in its own view). */
+    static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast toast = ShadowToast.getLatestToast();
+        View view = toast == null ? null : toast.getView();
+        TextView message = view == null ? null : view.findViewById(android.R.id.message);
+        return message != null ? message.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /**
