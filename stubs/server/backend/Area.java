@@ -9,6 +9,7 @@ public interface Area {
             new AccountRoutes(),
             new MainRoutes(),
             new MeRoutes(),
+            new TenderRoutes(),
     };
 
     void register(Backend backend);
