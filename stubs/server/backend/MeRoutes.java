@@ -13,20 +13,20 @@ import java.util.Map;
 import java.util.Random;
 
 /**
- * Tables and objects (seed.json): "pictures" (the URL of each picture member/dt received),
- * "users" (nickname, avatar, type, status), "feedbacks"
- * (member_id, content, create_time), object "contact" (ContractUsPost.DataBean), "collects" (as
- * member/collect stores them: member_id, type_id 1 news / 2 medicine / 3 illness / 4 doctor,
- * collect_id, type 1 collect / 2 zan), whose objects come from "news", "medicines", "illnesses"
- * and "doctors"; "certifications" (every field a certification form sent, with member_id, and the
- * real-name step's key and code), object "renz_options" (GetRenzInfoPost.DataBean: the forms'
- * choices), "hospitals" (PartnerItem) and "services" (service providers). Lists page by "page",
- * {@link #PER_PAGE} rows a page.
+ * member/dt answers the URL at which the backend keeps the uploaded picture. Tables and objects
+ * (seed.json): "users" (nickname, avatar, type, status), "feedbacks" (member_id, content,
+ * create_time), object "contact" (ContractUsPost.DataBean), "collects" (as member/collect stores
+ * them: member_id, type_id 1 news / 2 medicine / 3 illness / 4 doctor, collect_id, type 1 collect /
+ * 2 zan), whose objects come from "news", "medicines", "illnesses" and "users" (the doctors);
+ * "certifications" (every field a certification form sent, with member_id, and the key of the
+ * real-name step, whose code goes to the account's phone like index/getcode's), object
+ * "renz_options" (GetRenzInfoPost.DataBean: the forms' choices), "hospitals" (PartnerItem) and
+ * "services" (service providers). Lists page by "page", {@link #PER_PAGE} rows a page.
  */
 final class MeRoutes implements Area {
 
     static final int PER_PAGE = 10;
-    private static final String[] COLLECTED = {"", "news", "medicines", "illnesses", "doctors"};
+    private static final String[] COLLECTED = {"", "news", "medicines", "illnesses", "users"};
     private static final Random RANDOM = new Random();
 
     @Override
@@ -37,9 +37,6 @@ final class MeRoutes implements Area {
             if (url.isEmpty()) {
                 return Reply.fail("请选择图片");
             }
-            JsonObject row = new JsonObject();
-            row.addProperty("url", url);
-            store.add("pictures", row);
             return Reply.ok("上传成功", url);
         });
         backend.api("member/merup", request -> {
@@ -84,7 +81,8 @@ final class MeRoutes implements Area {
                 if (text(row, "member_id").equals(request.get("mid")) && text(row, "type_id").equals(String.valueOf(typeId))
                         && text(row, "type").equals("1") && item != null) {
                     JsonObject shown = row.deepCopy();
-                    shown.add("collect_id", item);
+                    shown.add("collect_id", item.deepCopy());
+                    shown.getAsJsonObject("collect_id").remove("pwd");
                     rows.add(shown);
                 }
             }

@@ -392,7 +392,6 @@ public class CertificationTest {
         waitFor(sign::isFinishing);
         String signature = BaseApplication.BasePreferences.getQm();
         assertTrue(signature, signature.startsWith(server.url() + "files/") && signature.endsWith("mfw.png"));
-        assertEquals(signature, server.store().table("pictures").get(0).getAsJsonObject().get("url").getAsString());
         try (InputStream in = new URL(signature).openStream()) {
             assertTrue(in.read() >= 0);
         }
