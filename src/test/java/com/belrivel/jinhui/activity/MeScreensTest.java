@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import com.belrivel.jinhui.R;
 import com.belrivel.jinhui.base.BaseApplication;
+import com.belrivel.jinhui.conn.CollectPost;
+import com.belrivel.jinhui.mvp.common.CommonPresenter;
+import com.belrivel.jinhui.mvp.common.CommonView;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -24,6 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.BackendRule;
 
@@ -91,5 +97,58 @@ public class MeScreensTest {
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-1234", dial.getDataString());
+    }
+
+    /** A collected object of the table, stored as member/collect stores a collect (type 1) or a like (type 2) of member 2. */
+    private JsonObject collect(String typeId, String table, String title, String action) {
+        JsonObject object = new JsonObject();
+        object.addProperty("title", title);
+        server.store().add(table, object);
+        JsonObject row = new JsonObject();
+        row.addProperty("member_id", "2");
+        row.addProperty("type_id", typeId);
+        row.addProperty("collect_id", object.get("id").getAsString());
+        row.addProperty("type", action);
+        server.store().add("collects", row);
+        return object;
+    }
+
+    // CollectActivity stays out of the build with MainActivity (its "go shopping" button shows the
+    // home tab), so the list's request is driven through the screen's presenter call.
+    @Test
+    public void collectionsListedPerTabAndPaged() {
+        for (int i = 1; i <= 12; i++) {
+            collect("1", "news", "收藏资讯" + i, "1");
+        }
+        collect("1", "news", "点赞资讯", "2");
+        collect("2", "medicines", "收藏药品", "1");
+        List<CollectPost.Info> pages = new ArrayList<>();
+        CommonPresenter presenter = new CommonPresenter();
+        presenter.attachView(new CommonView<Object>() {
+            @Override
+            public void initSuccess(Object info) {
+                pages.add((CollectPost.Info) info);
+            }
+
+            @Override
+            public void initFail(String code) {
+            }
+        });
+
+        presenter.getCollect(RuntimeEnvironment.getApplication(), 1, "2", "1", false);
+        CollectPost.Info first = waitFor(() -> pages.size() == 1 ? pages.get(0) : null);
+        assertEquals(10, first.data.data.size());
+        assertEquals(2, first.data.last_page);
+        assertEquals("收藏资讯12", first.data.data.get(0).collect_id.title);
+        presenter.getCollect(RuntimeEnvironment.getApplication(), 2, "2", "1", false);
+        CollectPost.Info second = waitFor(() -> pages.size() == 2 ? pages.get(1) : null);
+        assertEquals(2, second.data.current_page);
+        assertEquals(2, second.data.data.size());
+        assertEquals("收藏资讯1", second.data.data.get(1).collect_id.title);
+
+        presenter.getCollect(RuntimeEnvironment.getApplication(), 1, "2", "2", false);
+        CollectPost.Info medicines = waitFor(() -> pages.size() == 3 ? pages.get(2) : null);
+        assertEquals(1, medicines.data.data.size());
+        assertEquals("收藏药品", medicines.data.data.get(0).collect_id.title);
     }
 }
