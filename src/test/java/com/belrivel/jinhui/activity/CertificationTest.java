@@ -263,11 +263,12 @@ public class CertificationTest {
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         HospitalListActivity hospitals = start(HospitalListActivity.class, picker.intent);
         RecyclerView list = hospitals.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        waitFor(() -> list.getAdapter().getItemCount() == server.store().table("hospitals").size());
+        String hospital = server.store().table("hospitals").get(2).getAsJsonObject().get("title").getAsString();
         Forms.row(list, 2).findViewById(R.id.img_check).performClick();
         hospitals.findViewById(R.id.btn_sure).performClick();
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, shadowOf(hospitals).getResultIntent());
-        assertEquals("深圳市南山医院", ((TextView) activity.findViewById(R.id.tv_hospital)).getText().toString());
+        assertEquals(hospital, ((TextView) activity.findViewById(R.id.tv_hospital)).getText().toString());
 
         // the department picker, driven: 儿科, 内分泌科, 心内科
         activity.findViewById(R.id.tv_keshi).performClick();
@@ -292,7 +293,7 @@ public class CertificationTest {
         assertEquals("2", cert.get("type").getAsString());
         assertEquals("孙医生", cert.get("truename").getAsString());
         assertEquals("女", cert.get("sex").getAsString());
-        assertTrue(cert.get("hospital").getAsString().contains("深圳市南山医院"));
+        assertTrue(cert.get("hospital").getAsString().contains(hospital));
         assertTrue(cert.get("subject").getAsString().contains("心内科"));
         assertTrue(cert.get("shangc").getAsString().contains("高血压"));
         assertTrue(cert.get("position").getAsString().contains("主任医师"));
