@@ -25,9 +25,8 @@ import java.util.List;
  * questions on wenz/index, "consultations" what wenz/zjwz stores (status "1" ongoing, "2" done;
  * wenz/yswzlist lists a doctor's by status), and "records" the follow-ups and replies that rw/record
  * stores (rid: the consultation), shown by wenz/wzxq.</li>
- * <li>member/dt keeps an uploaded picture and answers its URL; member/collect toggles a row of
- * "collects" (member_id, type_id 1 news, 2 medicine, 3 illness, 4 doctor, collect_id, type 1
- * collect, 2 zan).</li>
+ * <li>member/collect toggles a row of "collects" (member_id, type_id 1 news, 2 medicine, 3
+ * illness, 4 doctor, collect_id, type 1 collect, 2 zan). member/dt (the chat's picture) is MeRoutes'.</li>
  * </ul>
  */
 final class MedicalRoutes implements Area {
@@ -333,13 +332,6 @@ final class MedicalRoutes implements Area {
             record.addProperty("time", now());
             store.add("records", record);
             return Reply.ok("提交成功", "");
-        });
-        backend.api("member/dt", request -> {
-            String url = request.get("file");
-            if (url.isEmpty()) {
-                return Reply.fail("请选择图片");
-            }
-            return Reply.ok("上传成功", url);
         });
         backend.api("member/collect", request -> {
             String mid = request.get("mid");

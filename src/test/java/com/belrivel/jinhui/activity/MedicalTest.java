@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrivel.jinhui.R;
 import com.belrivel.jinhui.base.BaseApplication.BasePreferences;
+import com.belrivel.jinhui.bean.MedicineCommonItem;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 
 import backend.BackendRule;
 
@@ -45,6 +47,48 @@ public class MedicalTest {
     public BackendRule server = new BackendRule();
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void searchShowsOnlyMatchingMedicinesAndKeepsTheTerm() {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        type(search, R.id.et_search, "硝苯地平");
+        click(search, R.id.btn_search);
+        MedicineListActivity list = open(search, MedicineListActivity.class);
+        RecyclerView rv = list.findViewById(R.id.rv_medicine);
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            assertTrue(text(row(rv, i), R.id.item_name).contains("硝苯地平"));
+        }
+        assertEquals("搜索结果", text(list, R.id.title_factory1_tx));
+
+        // the term is kept: the next search screen offers it as a tag that searches again
+        SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ViewGroup tags = again.findViewById(R.id.tab_flowlayout);
+        assertEquals("硝苯地平", ((TextView) tags.getChildAt(0)).getText().toString());
+        tags.getChildAt(0).performClick();
+        assertEquals("硝苯地平", shadowOf(again).getNextStartedActivity().getStringExtra("title"));
+    }
+
+    @Test
+    public void medicineOfABrandOpensItsDetailAndCollectsIt() {
+        BasePreferences.setUserID("2");
+        MedicineListActivity list = Robolectric.buildActivity(MedicineListActivity.class,
+                new Intent().putExtra("id", "1")).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rv_medicine);
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        assertEquals("金汇制药", text(list, R.id.title_factory1_tx));
+        row(rv, 0).performClick();
+        MedicineDetailActivity detail = open(list, MedicineDetailActivity.class);
+        waitFor(() -> "硝苯地平缓释片".equals(text(detail, R.id.tv_medicine_name)));
+        assertEquals("生产厂家：金汇制药", text(detail, R.id.tv_cjname));
+        assertEquals("1", text(detail, R.id.tv_fk_num));
+
+        click(detail, R.id.btn_collect);
+        waitFor(() -> detail.findViewById(R.id.img_collect).isSelected());
+        assertNotNull(collect("2", "2", "1"));
+        click(detail, R.id.btn_more);
+        assertEquals(LxfkListActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
 
     @Test
     public void illnessCategoryShowsItsEntriesAndSearchFindsOnlyMatches() {
@@ -154,6 +198,40 @@ public class MedicalTest {
         click(reply, R.id.btn_sure);
         assertEquals("请输入您的回答", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.store().table("records").size());
+    }
+
+    @Test
+    public void knowledgeResolutionShowsItsMedicineAndQuestions() {
+        KnowledgeResolutionActivity page = Robolectric.buildActivity(KnowledgeResolutionActivity.class,
+                new Intent().putExtra("id", "1")).setup().get();
+        waitFor(() -> "硝苯地平缓释片用药解析".equals(text(page, R.id.tv_title)));
+        assertEquals("硝苯地平缓释片", text(page, R.id.tv_medicine_name));
+        TabLayout tabs = page.findViewById(R.id.tab_layout);
+        tabs.getTabAt(1).select();
+        RecyclerView questions = page.findViewById(R.id.rv_question);
+        assertEquals(View.VISIBLE, questions.getVisibility());
+        assertEquals(1, questions.getAdapter().getItemCount());
+        click(page, R.id.linear_medicine);
+        assertEquals("1", shadowOf(page).getNextStartedActivity().getStringExtra("id"));
+    }
+
+    @Test
+    public void watchMoreOpensTheListOfTheTappedBrand() {
+        ArrayList<MedicineCommonItem> brands = new ArrayList<>();
+        for (String[] each : new String[][]{{"1", "金汇制药"}, {"2", "康宁药业"}}) {
+            MedicineCommonItem brand = new MedicineCommonItem();
+            brand.id = each[0];
+            brand.title = each[1];
+            brands.add(brand);
+        }
+        WatchMoreActivity more = Robolectric.buildActivity(WatchMoreActivity.class,
+                new Intent().putExtra("list", brands)).setup().get();
+        RecyclerView rv = more.findViewById(R.id.recyclerView);
+        assertEquals("康宁药业", text(row(rv, 1), R.id.item_name));
+        row(rv, 1).performClick();
+        MedicineListActivity list = open(more, MedicineListActivity.class);
+        waitFor(() -> "康宁药业".equals(text(list, R.id.title_factory1_tx)));
+        assertEquals(2, ((RecyclerView) list.findViewById(R.id.rv_medicine)).getAdapter().getItemCount());
     }
 
     /** Taps the chat's choice with that text, then confirms it. */
