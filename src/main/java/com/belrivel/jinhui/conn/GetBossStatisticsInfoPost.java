@@ -15,7 +15,7 @@ import org.json.JSONObject;
 public class GetBossStatisticsInfoPost extends BaseAsyPost {
 
 
-    private String mid;
+    public String mid;
 
     public GetBossStatisticsInfoPost(String mid,AsyCallBack<Info> callBack) {
         super(callBack);
