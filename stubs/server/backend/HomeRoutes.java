@@ -43,7 +43,7 @@ final class HomeRoutes implements Area {
             news.addProperty("hits", number(news, "hits") + 1);
             JsonObject res = new JsonObject();
             res.addProperty("id", news.get("id").getAsString());
-            res.addProperty("web", text(news, "web"));
+            res.addProperty("web", site(backend, text(news, "web")));
             res.addProperty("hits", String.valueOf(number(news, "hits")));
             res.addProperty("share", String.valueOf(number(news, "share")));
             res.add("zan", collectState(store, request.get("mid"), "1", request.get("id"), "2"));
@@ -95,7 +95,7 @@ final class HomeRoutes implements Area {
             data.addProperty("title", text(news, "title"));
             data.addProperty("img", text(news, "img"));
             data.addProperty("miaosu", text(news, "synopsis"));
-            data.addProperty("web", text(news, "web"));
+            data.addProperty("web", site(backend, text(news, "web")));
             return Reply.ok("获取成功", data);
         });
         backend.site("index/getarea", request -> {
@@ -122,7 +122,12 @@ final class HomeRoutes implements Area {
         });
         backend.api("index/hospital_xq", request -> {
             JsonObject hospital = store.find("hospitals", "id", request.get("id"));
-            return hospital == null ? Reply.fail("医院不存在") : Reply.ok("获取成功", hospital);
+            if (hospital == null) {
+                return Reply.fail("医院不存在");
+            }
+            JsonObject data = hospital.deepCopy();
+            data.addProperty("web", site(backend, text(hospital, "web")));
+            return Reply.ok("获取成功", data);
         });
         backend.api("question/index", request -> Reply.ok("获取成功", page(store.table("questions"), request.getInt("page", 1))));
         backend.api("question/setViewNum", request -> {
@@ -193,6 +198,11 @@ final class HomeRoutes implements Area {
             }
         }
         return false;
+    }
+
+    /** A page path of the store (e.g. web/news?id=1) as the address the app's web view loads. */
+    private static String site(Backend backend, String path) {
+        return path.isEmpty() || path.startsWith("http") ? path : backend.url() + path;
     }
 
     private static String text(JsonObject row, String field) {
