@@ -9,6 +9,7 @@ public interface Area {
             new AccountRoutes(),
             new MainRoutes(),
             new HomeRoutes(),
+            new TenderRoutes(),
     };
 
     void register(Backend backend);

@@ -169,7 +169,7 @@ final class HomeRoutes implements Area {
         backend.api("Statistics/bossStatics", request -> {
             JsonObject boss = store.find("users", "id", request.get("mid"));
             if (boss == null || !"8".equals(boss.get("type").getAsString())) {
-                return Reply.fail("暂无权限");
+                return Reply.fail("无权限");
             }
             return Reply.ok("获取成功", bossStatistics(store));
         });
