@@ -17,9 +17,10 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Tables (seed.json): "news" (NewsItem fields, web and share; the flags hot, featured, promote
- * and academic put an article on a list: index/jinr lists the hot ones, index/xstj the promotions,
- * index/xszq the academic ones, newest first), "collects" (member_id, type_id 1 news / 2 medicine /
+ * Tables (seed.json): "news" (NewsItem fields, the share count and web, a page path answered as
+ * a full address; the flags hot, featured, promote and academic put an article on a list:
+ * index/jinr lists the hot ones, index/xstj the promotions, index/xszq the academic ones, newest
+ * first; zxdetail and share count a view or share), "collects" (member_id, type_id 1 news / 2 medicine /
  * 3 illness / 4 doctor, collect_id, type 1 collect / 2 zan, create_time in epoch seconds),
  * "areas" (the province/city tree), "hospital_levels", "hospitals", "questions" (surveys),
  * "products", "meetings" and "tasks" (mid, status 10 = finished, dateline in epoch seconds,
@@ -40,7 +41,7 @@ final class HomeRoutes implements Area {
             if (news == null) {
                 return Reply.fail("资讯不存在");
             }
-            news.addProperty("hits", number(news, "hits") + 1);
+            news.addProperty("hits", String.valueOf(number(news, "hits") + 1));
             JsonObject res = new JsonObject();
             res.addProperty("id", news.get("id").getAsString());
             res.addProperty("web", site(backend, text(news, "web")));
@@ -89,7 +90,7 @@ final class HomeRoutes implements Area {
             if (news == null) {
                 return Reply.fail("资讯不存在");
             }
-            news.addProperty("share", number(news, "share") + 1);
+            news.addProperty("share", String.valueOf(number(news, "share") + 1));
             JsonObject data = new JsonObject();
             data.addProperty("id", news.get("id").getAsString());
             data.addProperty("title", text(news, "title"));
