@@ -17,14 +17,14 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Tables (seed.json): "news" (NewsItem fields, the share count and web, a page path answered as
- * a full address; the flags hot, featured, promote and academic put an article on a list:
- * index/jinr lists the hot ones, index/xstj the promotions, index/xszq the academic ones, newest
- * first; zxdetail and share count a view or share), "collects" (member_id, type_id 1 news / 2 medicine /
- * 3 illness / 4 doctor, collect_id, type 1 collect / 2 zan, create_time in epoch seconds),
- * "areas" (the province/city tree), "hospital_levels", "hospitals", "questions" (surveys),
- * "products", "meetings" and "tasks" (mid, status 10 = finished, dateline in epoch seconds,
- * score out of 100, cost). Lists page by "page", {@link #PER_PAGE} rows a page.
+ * Tables (seed.json): "news" (NewsItem fields, the share count and web, a page path answered as a
+ * full address; the flags hot, featured, promote and academic put an article on a list: index/jinr
+ * lists the hot ones, index/xstj the promotions, index/xszq the academic ones, newest first;
+ * zxdetail and share count a view or share), "collects" (member_id, type_id 1 news / 2 medicine /
+ * 3 illness / 4 doctor, collect_id, type 1 collect / 2 zan, create_time in epoch seconds), "areas"
+ * (the province/city tree), "hospital_levels", "hospitals", "questions" (surveys), "products",
+ * "meetings" and "tasks" (mid, status 10 = finished, dateline in epoch seconds, score out of 100,
+ * cost). Lists page by "page", {@link #PER_PAGE} rows a page.
  */
 final class HomeRoutes implements Area {
 
