@@ -9,6 +9,7 @@ public interface Area {
             new AccountRoutes(),
             new MainRoutes(),
             new HomeRoutes(),
+            new MeRoutes(),
             new TenderRoutes(),
     };
 

@@ -22,9 +22,9 @@ import java.util.Locale;
  * lists the hot ones, index/xstj the promotions, index/xszq the academic ones, newest first;
  * zxdetail and share count a view or share), "collects" (member_id, type_id 1 news / 2 medicine /
  * 3 illness / 4 doctor, collect_id, type 1 collect / 2 zan, create_time in epoch seconds), "areas"
- * (the province/city tree), "hospital_levels", "hospitals", "questions" (surveys), "products",
- * "meetings" and "tasks" (mid, status 10 = finished, dateline in epoch seconds, score out of 100,
- * cost). Lists page by "page", {@link #PER_PAGE} rows a page.
+ * (the province/city tree), "hospital_levels", "hospitals", "questions" (surveys), "medicines"
+ * (the products), "meetings" and "tasks" (mid, status 10 = finished, dateline in epoch seconds,
+ * score out of 100, cost). Lists page by "page", {@link #PER_PAGE} rows a page.
  */
 final class HomeRoutes implements Area {
 
@@ -143,7 +143,7 @@ final class HomeRoutes implements Area {
             String mid = request.get("mid");
             if (mid.isEmpty() && request.get("title").isEmpty()) {
                 JsonObject data = new JsonObject();
-                data.add("pro", store.table("products"));
+                data.add("pro", store.table("medicines"));
                 data.add("area", store.table("areas"));
                 return Reply.ok("获取成功", data);
             }
