@@ -35,7 +35,7 @@ public class AcademicPromotionActivityTest {
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         waitFor(() -> rows.getAdapter().getItemCount() == 2);
 
-        Rows.click(rows, 0);
+        Forms.row(rows, 0).performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals("6", open.getStringExtra("id"));
 

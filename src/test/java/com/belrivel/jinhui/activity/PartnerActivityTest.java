@@ -29,11 +29,11 @@ public class PartnerActivityTest {
     public void pickingAProvinceListsItsHospitals() {
         PartnerActivity activity = Robolectric.setupActivity(PartnerActivity.class);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        waitFor(() -> list.getAdapter().getItemCount() == 5);
 
         activity.findViewById(R.id.btn_select_area).performClick();
-        Rows.click(activity.findViewById(R.id.area_recycler), 1);   // 山西省 (after 全国)
-        Rows.click(activity.findViewById(R.id.city_recycler), 0);   // 全省
+        Forms.row(activity.findViewById(R.id.area_recycler), 1).performClick();   // 山西省 (after 全国)
+        Forms.row(activity.findViewById(R.id.city_recycler), 0).performClick();   // 全省
 
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         PartnerItemAdapter adapter = (PartnerItemAdapter) list.getAdapter();

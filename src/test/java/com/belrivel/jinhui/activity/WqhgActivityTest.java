@@ -33,7 +33,7 @@ public class WqhgActivityTest {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
 
-        Rows.click(list, 0);
+        Forms.row(list, 0).performClick();
 
         waitFor(() -> "13".equals(server.store().find("questions", "id", "1").get("view_num").getAsString()));
         Intent page = shadowOf(activity).getNextStartedActivity();
