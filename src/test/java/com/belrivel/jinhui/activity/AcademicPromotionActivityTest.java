@@ -2,6 +2,7 @@ package com.belrivel.jinhui.activity;
 
 import static com.belrivel.jinhui.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -41,7 +42,11 @@ public class AcademicPromotionActivityTest {
 
         AcademicPromotionDetailActivity detail = Robolectric.buildActivity(AcademicPromotionDetailActivity.class, open).setup().get();
         TextView views = detail.findViewById(R.id.tv_num);
-        waitFor(() -> (server.store().find("news", "id", "6").get("hits").getAsString() + "次浏览").equals(views.getText().toString()));
+        // Opening counts a view (seed: 52); the screen asks twice (create and resume), answered in either order.
+        String shown = waitFor(() -> views.getText().toString().endsWith("次浏览") ? views.getText().toString() : null);
+        int counted = Integer.parseInt(server.store().find("news", "id", "6").get("hits").getAsString());
+        int seen = Integer.parseInt(shown.replace("次浏览", ""));
+        assertTrue(seen > 52 && seen <= counted);
         RecyclerView related = detail.findViewById(R.id.recyclerView);
         assertEquals(1, related.getAdapter().getItemCount());
         assertEquals("抗生素合理使用讲座", ((NewsItemAdapter) related.getAdapter()).getData().get(0).title);
