@@ -11,6 +11,7 @@ public interface Area {
             new HomeRoutes(),
             new MeRoutes(),
             new TenderRoutes(),
+            new MedicalRoutes(),
     };
 
     void register(Backend backend);

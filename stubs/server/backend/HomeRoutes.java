@@ -1,5 +1,5 @@
-// Stand-in of the app's backend: news and promotions, collects, hospitals, surveys, meetings,
-// uploads and the statistics. Not part of the app.
+// Stand-in of the app's backend: news and promotions, hospitals, surveys, meetings, uploads and
+// the statistics. Not part of the app.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -20,11 +20,12 @@ import java.util.Locale;
  * Tables (seed.json): "news" (NewsItem fields, the share count and web, a page path answered as a
  * full address; the flags hot, featured, promote and academic put an article on a list: index/jinr
  * lists the hot ones, index/xstj the promotions, index/xszq the academic ones, newest first;
- * zxdetail and share count a view or share), "collects" (member_id, type_id 1 news / 2 medicine /
- * 3 illness / 4 doctor, collect_id, type 1 collect / 2 zan, create_time in epoch seconds), "areas"
- * (the province/city tree), "hospital_levels", "hospitals", "questions" (surveys), "medicines"
- * (the products), "meetings" and "tasks" (mid, status 10 = finished, dateline in epoch seconds,
- * score out of 100, cost). Lists page by "page", {@link #PER_PAGE} rows a page.
+ * zxdetail and share count a view or share), "collects" (as MedicalRoutes' member/collect toggles
+ * them: member_id, type_id 1 news / 2 medicine / 3 illness / 4 doctor, collect_id, type 1 collect
+ * / 2 zan, create_time in epoch seconds; zxdetail shows a news item's, the statistics count them),
+ * "areas" (the province/city tree), "hospital_levels", "hospitals", "questions" (surveys),
+ * "medicines" (the products), "meetings" and "tasks" (mid, status 10 = finished, dateline in epoch
+ * seconds, score out of 100, cost). Lists page by "page", {@link #PER_PAGE} rows a page.
  */
 final class HomeRoutes implements Area {
 
@@ -59,31 +60,6 @@ final class HomeRoutes implements Area {
             data.add("res", res);
             data.add("tj", tj);
             return Reply.ok("获取成功", data);
-        });
-        backend.api("member/collect", request -> {
-            String mid = request.get("mid");
-            if (mid.isEmpty()) {
-                return Reply.fail("请先登录");
-            }
-            String typeId = request.get("type_id");
-            String action = request.get("type");
-            if (!Arrays.asList("1", "2", "3", "4").contains(typeId) || !Arrays.asList("1", "2").contains(action)) {
-                return Reply.fail("参数错误");
-            }
-            JsonObject row = findCollect(store, mid, typeId, request.get("collect_id"), action);
-            String done = "1".equals(action) ? "收藏" : "点赞";
-            if (row != null) {
-                store.table("collects").remove(row);
-                return Reply.ok("取消" + done, "0");
-            }
-            row = new JsonObject();
-            row.addProperty("member_id", mid);
-            row.addProperty("type_id", typeId);
-            row.addProperty("collect_id", request.get("collect_id"));
-            row.addProperty("type", action);
-            row.addProperty("create_time", String.valueOf(Instant.now().getEpochSecond()));
-            store.add("collects", row);
-            return Reply.ok(done + "成功", "1");
         });
         backend.api("member/share", request -> {
             JsonObject news = store.find("news", "id", request.get("id"));
