@@ -284,7 +284,7 @@ final class HomeRoutes implements Area {
         for (int m = 1; m <= 12; m++) {
             double sum = 0;
             for (JsonObject task : tasksOf(store, null, m, true)) {
-                sum += task.get("cost").getAsDouble();
+                sum += decimal(task, "cost");
             }
             int count = collectsIn(store, null, m);
             cost.add(monthItem(m, "num", format(sum)));
@@ -341,9 +341,15 @@ final class HomeRoutes implements Area {
     private static String averageScore(List<JsonObject> tasks) {
         double sum = 0;
         for (JsonObject task : tasks) {
-            sum += task.get("score").getAsDouble();
+            sum += decimal(task, "score");
         }
         return format(tasks.isEmpty() ? 0 : sum / tasks.size());
+    }
+
+    /** A number field, 0 where the row has none (a task gets its score and cost once reported). */
+    private static double decimal(JsonObject row, String field) {
+        String cell = text(row, field);
+        return cell.isEmpty() ? 0 : Double.parseDouble(cell);
     }
 
     private static String format(double value) {
