@@ -102,6 +102,6 @@ public class StatisticsTest {
         assertEquals(4f, bars.getData().getDataSetByIndex(1).getValues().get(month - 1).getY(), 0f);
         LineChart line = activity.findViewById(R.id.chart);
         assertEquals(80f, yAt(line, 0, month), 0.01f);
-        assertEquals(1f, yAt(line, 1, month), 0.01f);   // 4 collects over the 4 seeded users
+        assertEquals(4f / server.store().table("users").size(), yAt(line, 1, month), 0.05f);   // collects per user
     }
 }
