@@ -286,7 +286,9 @@ public class HyzcActivity extends BaseMvpActivity implements CommonView<Object> 
             String pzscImagesStr = pzscImages.isEmpty() ? "" : getPicStrByList(pzscImages);
             //保存数据
             mPresenter.reportHyzc(this, "22", binding.editZczt.getText().toString(), "", getStrs(chooseTgmd), getStrs(chooseYwxg),
-                    chooseCp.id, chooseCp.title, binding.tvHtbh.getText().toString(), "", "",
+                    chooseCp.id, chooseCp.title, binding.tvHtbh.getText().toString(),
+                    fwsBean != null ? fwsBean.id + "" : reportsInfo == null ? "" : reportsInfo.services_id + "",
+                    fwqyBean != null ? fwqyBean.id + "" : reportsInfo == null ? "" : reportsInfo.factorys_id + "",
                     reportsInfo == null ? 0 : reportsInfo.id, true, binding.editFy.getText().toString(), oneCode, oneName, twoCode, twoName,
                     getPicStrByList(cjzpImages), pzscImagesStr, tv_location.getText().toString(), edit_xmzj.getText().toString(),
                     getYiyuanStr(), TextUtils.isEmpty(edit_bcjg.getText().toString()) ? "" : edit_bcjg.getText().toString(),

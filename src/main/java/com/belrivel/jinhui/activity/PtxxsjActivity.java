@@ -248,14 +248,16 @@ public class PtxxsjActivity extends BaseMvpActivity implements CommonView<Object
                     // The voucher string is built only when voucher images exist. Otherwise an
                     // empty string is sent.
                     String pzscstr=pzscImages.isEmpty()?"":getPicStrByList(pzscImages);
-                    // The fixed "21" and the empty strings are passed exactly as they stand. The
+                    // The fixed "21" and the empty common_time are passed exactly as they stand. The
                     // id is 0 for a new report and the loaded report's id when one came in through
                     // "info". The collection photos are always sent, but the voucher string is
                     // sent empty when no voucher image exists.
                     mPresenter.reportPtxxsj(PtxxsjActivity.this,"21",chooseCp.id, chooseCp.title,
                             "", oneCode,oneName,twoCode,twoName,
                             binding.editBz.getText().toString(),
-                            binding.tvHtbh.getText().toString(),"","",
+                            binding.tvHtbh.getText().toString(),
+                            fwsBean != null ? fwsBean.id + "" : reportsInfo == null ? "" : reportsInfo.services_id + "",
+                            fwqyBean != null ? fwqyBean.id + "" : reportsInfo == null ? "" : reportsInfo.factorys_id + "",
                             reportsInfo == null?0:reportsInfo.id, true,
                             binding.editFy.getText().toString(),cjzpstr,pzscstr,
                             tv_location.getText().toString(),

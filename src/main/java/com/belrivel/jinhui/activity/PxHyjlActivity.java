@@ -351,8 +351,8 @@ public class PxHyjlActivity extends BaseMvpActivity implements CommonView<Object
                             binding.tvStartTime.getText().toString(),
                             binding.tvEndTime.getText().toString(),
                             binding.tvHtbh.getText().toString(),
-                            "",
-                            "",
+                            fwsBean != null ? fwsBean.id + "" : reportsInfo == null ? "" : reportsInfo.services_id + "",
+                            fwqyBean != null ? fwqyBean.id + "" : reportsInfo == null ? "" : reportsInfo.factorys_id + "",
                             true,
                             reportsInfo == null ? 0:reportsInfo.id,
                             binding.editFy.getText().toString(),//费用

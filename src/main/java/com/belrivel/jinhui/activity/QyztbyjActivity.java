@@ -21,6 +21,8 @@ import com.belrivel.jinhui.bean.SortAreaItem;
 import com.belrivel.jinhui.bean.SortDataItem;
 import com.belrivel.jinhui.bean.YxsMedicineItem;
 import com.belrivel.jinhui.conn.AddPicturesPost;
+import com.belrivel.jinhui.conn.GetFwqyInfoPost;
+import com.belrivel.jinhui.conn.GetFwsInfoPost;
 import com.belrivel.jinhui.conn.GetRenzInfoPost;
 import com.belrivel.jinhui.conn.ReportZxbgPost;
 import com.belrivel.jinhui.conn.ReportsInfo;
@@ -68,6 +70,8 @@ public class QyztbyjActivity extends BaseMvpActivity implements CommonView<Objec
     private ReportsInfo reportsInfo;
     private boolean isOnlyLook;
     private String oneCode, oneName, twoCode, twoName;
+    private GetFwsInfoPost.FwsBean fwsBean;
+    private GetFwqyInfoPost.FwqyBean fwqyBean;
     @BoundView(R.id.edit_xmzj)
     EditText edit_xmzj;
     @BoundView(R.id.recyclerView_cjzp)
@@ -258,7 +262,10 @@ public class QyztbyjActivity extends BaseMvpActivity implements CommonView<Objec
                 // one. A blank supplement is sent as "", and approval images only when any were
                 // added.
                 mPresenter.reportQyztbyj(QyztbyjActivity.this, "23", chooseCp.id, chooseCp.title, "", oneCode, oneName, twoCode,
-                        twoName, binding.tvHtbh.getText().toString(), "", "", reportsInfo == null ? 0 : reportsInfo.id,
+                        twoName, binding.tvHtbh.getText().toString(),
+                        fwsBean != null ? fwsBean.id + "" : reportsInfo == null ? "" : reportsInfo.services_id + "",
+                        fwqyBean != null ? fwqyBean.id + "" : reportsInfo == null ? "" : reportsInfo.factorys_id + "",
+                        reportsInfo == null ? 0 : reportsInfo.id,
                         true, cost, getPicStrByList(cjzpImages), bestrStr,tv_location.getText().toString()
                         ,edit_xmzj.getText().toString(),getYiyuanStr(),!TextUtils.isEmpty(edit_bcjg.getText().toString()) ? edit_bcjg.getText().toString() : "",edit_liuliang.getText().toString());
             }
@@ -467,10 +474,17 @@ public class QyztbyjActivity extends BaseMvpActivity implements CommonView<Objec
                         binding.tvZtbfw.setText("");
                     }
                     break;
-                // Results for these two request codes are received but not used.
                 case REQUEST_CODE_FWS:
+                    if (data.getSerializableExtra("selectFws") != null) {
+                        fwsBean = (GetFwsInfoPost.FwsBean) data.getSerializableExtra("selectFws");
+                        binding.tvFwsbs.setText(fwsBean.name);
+                    }
                     break;
                 case REQUEST_CODE_FWQY:
+                    if (data.getSerializableExtra("selectFwqy") != null) {
+                        fwqyBean = (GetFwqyInfoPost.FwqyBean) data.getSerializableExtra("selectFwqy");
+                        binding.tvFwqybs.setText(fwqyBean.name);
+                    }
                     break;
                 // The picked files are uploaded first. The scene photo list only grows once the
                 // upload response arrives in initSuccess.

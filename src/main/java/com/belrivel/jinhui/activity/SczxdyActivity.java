@@ -435,8 +435,8 @@ public class SczxdyActivity extends BaseMvpActivity implements CommonView<Object
                         "",//调研位置
                         binding.editDyzt.getText().toString(),//调研主题
                         binding.tvHtbh.getText().toString(),//任务编号
-                        "",//拜访人员
-                        "",//医院名称
+                        fwsBean != null ? fwsBean.id + "" : reportsInfo == null ? "" : reportsInfo.services_id + "",//服务商
+                        fwqyBean != null ? fwqyBean.id + "" : reportsInfo == null ? "" : reportsInfo.factorys_id + "",//服务企业
                         reportsInfo == null?0:reportsInfo.id,
                         true,
                         binding.editFy.getText().toString(),

@@ -263,7 +263,8 @@ public class SjdjpptgzshActivity extends BaseMvpActivity implements CommonView<O
                 // photos are always non-empty here.
                 mPresenter.reportSjhypx(SjdjpptgzshActivity.this, "30", chooseCp.id, chooseCp.title, binding.tvZshzt.getText().toString(),
                         binding.editZbdw.getText().toString(), "", binding.tvHtbh.getText().toString(),
-                        "", "", reportsInfo == null ? 0 : reportsInfo.id, true, binding.editFy.getText().toString(),
+                        fwsBean != null ? fwsBean.id + "" : reportsInfo == null ? "" : reportsInfo.services_id + "",
+                        fwqyBean != null ? fwqyBean.id + "" : reportsInfo == null ? "" : reportsInfo.factorys_id + "", reportsInfo == null ? 0 : reportsInfo.id, true, binding.editFy.getText().toString(),
                         getPicStrByList(cjzpImages), picStr,
                         tv_location.getText().toString(),
                         edit_xmzj.getText().toString(), oneCode, oneName, twoCode, twoName, getYiyuanStr());

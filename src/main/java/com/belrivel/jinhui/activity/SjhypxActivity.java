@@ -256,7 +256,10 @@ public class SjhypxActivity extends BaseMvpActivity implements CommonView<Object
                     // The report id is 0 when no report was passed in; otherwise the loaded
                     // report's id is sent with the submission.
                     mPresenter.reportSjhypx(SjhypxActivity.this, "28", chooseCp.id, chooseCp.title, binding.tvZczt.getText().toString(), binding.editZbdw.getText().toString(),
-                            binding.tvStartTime.getText().toString(), binding.tvEndTime.getText().toString(),binding.tvHtbh.getText().toString(),"","",reportsInfo==null?0:reportsInfo.id,true,
+                            binding.tvStartTime.getText().toString(), binding.tvEndTime.getText().toString(),binding.tvHtbh.getText().toString(),
+                            fwsBean != null ? fwsBean.id + "" : reportsInfo == null ? "" : reportsInfo.services_id + "",
+                            fwqyBean != null ? fwqyBean.id + "" : reportsInfo == null ? "" : reportsInfo.factorys_id + "",
+                            reportsInfo==null?0:reportsInfo.id,true,
                             binding.editFy.getText().toString(),getPicStrByList(cjzpImages),strPzsc,tv_location.getText().toString(),edit_xmzj.getText().toString(),getYiyuanStr(),oneCode,oneName,twoCode,twoName,
                             !TextUtils.isEmpty(edit_bcjg.getText().toString()) ? edit_bcjg.getText().toString() : "",edit_liuliang.getText().toString());
                 }

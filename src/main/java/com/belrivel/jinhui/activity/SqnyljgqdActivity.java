@@ -239,7 +239,8 @@ public class SqnyljgqdActivity extends BaseMvpActivity implements CommonView<Obj
             mPresenter.reportSqnyljgqd(this, "24", chooseCp.id, chooseCp.title,
                     binding.tvStartTime.getText().toString(), binding.tvEndTime.getText().toString(),
                     oneCode, oneName, twoCode, twoName, binding.tvHtbh.getText().toString(),
-                    "", "", reportsInfo==null?0:reportsInfo.id, true
+                    fwsBean != null ? fwsBean.id + "" : reportsInfo == null ? "" : reportsInfo.services_id + "",
+                    fwqyBean == null ? "" : fwqyBean.id + "", reportsInfo==null?0:reportsInfo.id, true
                     ,binding.editFy.getText().toString(),getPicStrByList(cjzpImages),
                     pzscPaths,tv_location.getText().toString(),edit_xmzj.getText().toString(),getYiyuanStr(),
                     !TextUtils.isEmpty(edit_bcjg.getText().toString())?edit_bcjg.getText().toString():"",

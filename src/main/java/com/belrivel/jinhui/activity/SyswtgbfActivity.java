@@ -382,8 +382,8 @@ public class SyswtgbfActivity extends BaseMvpActivity implements CommonView<Obje
                             , tv_start_time.getText().toString()
                             , tv_end_time.getText().toString()
                             , tv_htbh.getText().toString()
-                            , ""
-                            , ""
+                            , fwsBean != null ? fwsBean.id + "" : reportsInfo == null ? "" : reportsInfo.services_id + ""
+                            , fwqyBean != null ? fwqyBean.id + "" : reportsInfo == null ? "" : reportsInfo.factorys_id + ""
                             , true
                             , reportsInfo == null ? 0 : reportsInfo.id
                             , binding.editFy.getText().toString()

@@ -280,7 +280,10 @@ public class TgcxygzbgActivity extends BaseMvpActivity implements CommonView<Obj
                 // blank. Voucher images go as "" when none were added.
                 mPresenter.reportTgcxygzbg(TgcxygzbgActivity.this, "27", chooseCp.id, chooseCp.title, binding.editXgcp.getText() == null ? "" : binding.editXgcp.getText().toString(),
                         binding.tvStartTime.getText().toString(),
-                        binding.tvEndTime.getText().toString(), oneCode, oneName, twoCode, twoName, binding.tvHtbh.getText().toString(), "", "", reportsInfo == null ? 0 : reportsInfo.id, true, binding.editFy.getText().toString(), getPicStrByList(cjzpImages), str1, tv_location.getText().toString(), edit_xmzj.getText().toString(), getYiyuanStr(), !TextUtils.isEmpty(edit_bcjg.getText().toString()) ? edit_bcjg.getText().toString() : "", edit_liuliang.getText().toString());
+                        binding.tvEndTime.getText().toString(), oneCode, oneName, twoCode, twoName, binding.tvHtbh.getText().toString(),
+                        fwsBean != null ? fwsBean.id + "" : reportsInfo == null ? "" : reportsInfo.services_id + "",
+                        fwqyBean != null ? fwqyBean.id + "" : reportsInfo == null ? "" : reportsInfo.factorys_id + "",
+                        reportsInfo == null ? 0 : reportsInfo.id, true, binding.editFy.getText().toString(), getPicStrByList(cjzpImages), str1, tv_location.getText().toString(), edit_xmzj.getText().toString(), getYiyuanStr(), !TextUtils.isEmpty(edit_bcjg.getText().toString()) ? edit_bcjg.getText().toString() : "", edit_liuliang.getText().toString());
             }
         });
     }

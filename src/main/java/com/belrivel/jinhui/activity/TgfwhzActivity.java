@@ -85,6 +85,7 @@ public class TgfwhzActivity extends BaseMvpActivity implements CommonView<Object
     private List<String> chooseTgmd = new ArrayList<>();
     private List<LocalMedia> cjzpImages = new ArrayList<>();
     private List<LocalMedia> pzscImages = new ArrayList<>();
+    private int uploadPicType=0;//0:场景照片 1：凭证素材
 
     public static final int REQUEST_CODE_QIYE = 111;
     public static final int REQUEST_CODE_CHANPIN = 222;
@@ -273,7 +274,10 @@ public class TgfwhzActivity extends BaseMvpActivity implements CommonView<Object
                 mPresenter.reportTgfwhz(TgfwhzActivity.this, "26", chooseCp.id, chooseCp.title,
                         oneCode, oneName, twoCode, twoName, binding.tvStartTime.getText().toString(),
                         binding.tvEndTime.getText().toString(),
-                        binding.tvHtbh.getText().toString(),"",  "", reportsInfo == null ? 0 : reportsInfo.id, true, binding.editFy.getText().toString(),
+                        binding.tvHtbh.getText().toString(),
+                        fwsBean != null ? fwsBean.id + "" : reportsInfo == null ? "" : reportsInfo.services_id + "",
+                        fwqyBean != null ? fwqyBean.id + "" : reportsInfo == null ? "" : reportsInfo.factorys_id + "",
+                        reportsInfo == null ? 0 : reportsInfo.id, true, binding.editFy.getText().toString(),
                         getPicStrByList(cjzpImages), pzsc_pics, tv_location.getText().toString(), edit_xmzj.getText().toString(),
                         getYiyuanStr(), !TextUtils.isEmpty(edit_bcjg.getText().toString()) ? edit_bcjg.getText().toString() : "", edit_liuliang.getText().toString());
             }

@@ -326,7 +326,8 @@ public class WjdcActivity extends BaseMvpActivity implements CommonView<Object> 
                             , binding.tvStartTime.getText().toString()
                             , binding.tvEndTime.getText().toString()
                             , binding.tvHtbh.getText().toString()
-                            , "", ""
+                            , fwsBean != null ? fwsBean.id + "" : reportsInfo == null ? "" : reportsInfo.services_id + ""
+                            , fwqyBean != null ? fwqyBean.id + "" : reportsInfo == null ? "" : reportsInfo.factorys_id + ""
                             , reportsInfo == null ? 0 : reportsInfo.id
                             , true
                             , binding.editFy.getText().toString()

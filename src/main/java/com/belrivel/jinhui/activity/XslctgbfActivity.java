@@ -323,7 +323,9 @@ public class XslctgbfActivity extends BaseMvpActivity implements CommonView<Obje
                             getYiyuanStr(),edit_tgks.getText().toString(),getStrs(chooseTgmd),
                             oneCode,oneName,twoCode,twoName,
                             tv_start_timey.getText().toString(),tv_end_time.getText().toString(),tv_htbh.getText().toString(),
-                            "","",true,reportsInfo==null?0:reportsInfo.id,edit_fy.getText().toString(),
+                            fwsBean != null ? fwsBean.id + "" : reportsInfo == null ? "" : reportsInfo.services_id + "",
+                            fwqyBean != null ? fwqyBean.id + "" : reportsInfo == null ? "" : reportsInfo.factorys_id + "",
+                            true,reportsInfo==null?0:reportsInfo.id,edit_fy.getText().toString(),
                             getPicStrByList(cjzpImages),pzscStr,
                             tv_location.getText().toString(),edit_xmzj.getText().toString(),!TextUtils.isEmpty(edit_bcjg.getText().toString())?edit_bcjg.getText().toString():"",edit_liuliang.getText().toString());
                 }

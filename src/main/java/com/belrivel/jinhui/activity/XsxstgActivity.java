@@ -405,8 +405,8 @@ public class XsxstgActivity extends BaseMvpActivity implements CommonView<Object
                         twoName,
                         "",
                         binding.tvHtbh.getText().toString(),
-                        "",
-                        "",
+                        fwsBean != null ? fwsBean.id + "" : reportsInfo == null ? "" : reportsInfo.services_id + "",
+                        fwqyBean != null ? fwqyBean.id + "" : reportsInfo == null ? "" : reportsInfo.factorys_id + "",
                         reportsInfo == null ? 0 : reportsInfo.id,
                         true,
                         binding.editFy.getText().toString(),
@@ -780,8 +780,7 @@ public class XsxstgActivity extends BaseMvpActivity implements CommonView<Object
                         return;
                     }
                     fwsBean = (GetFwsInfoPost.FwsBean) data.getSerializableExtra("selectFws");
-                    // The chosen provider is only shown on screen; it is not part of the submitted
-                    // report.
+                    // The chosen provider is shown and its id is sent with the report.
                     binding.tvFwsbs.setText(fwsBean.name);
                     break;
                 case REQUEST_CODE_FWQY:

@@ -68,6 +68,10 @@ public class ZdjgswbfActivity extends BaseMvpActivity implements CommonView<Obje
     private List<PartnerItem> hoslist = new ArrayList<>();//医院列表
     private PartnerItem chooseTgjg;//选择机构
     private YxsMedicineItem choostTgqy;//选择区域
+    private String oneCode;
+    private String oneName;
+    private String twoCode;
+    private String twoName;
     private List<String> chooseTgmd = new ArrayList<>();//选择推广目的
     private GetFwqyInfoPost.FwqyBean fwqyBean;
     private GetFwsInfoPost.FwsBean fwsBean;
@@ -293,7 +297,8 @@ public class ZdjgswbfActivity extends BaseMvpActivity implements CommonView<Obje
                         , binding.tvStartTime.getText().toString()
                         , binding.tvEndTime.getText().toString()
                         , binding.tvHtbh.getText().toString()
-                        , "", "", true,
+                        , fwsBean != null ? fwsBean.id + "" : reportsInfo == null ? "" : reportsInfo.services_id + ""
+                        , fwqyBean != null ? fwqyBean.id + "" : reportsInfo == null ? "" : reportsInfo.factorys_id + "", true,
                         reportsInfo == null ? 0 : reportsInfo.id
                         , binding.editFy.getText().toString()
                         , getPicStrByList(cjzpImages)

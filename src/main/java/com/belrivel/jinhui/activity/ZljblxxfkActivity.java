@@ -271,8 +271,9 @@ public class ZljblxxfkActivity extends BaseMvpActivity implements CommonView<Obj
                 // null.
                 mPresenter.reportZljblxxfk(ZljblxxfkActivity.this, "16"
                         , chooseCp.id, chooseCp.title, "", getYiyuanStr()
-                        , binding.tvHtbh.getText().toString(), ""
-                        , "", reportsInfo == null ? 0 : reportsInfo.id
+                        , binding.tvHtbh.getText().toString()
+                        , fwsBean != null ? fwsBean.id + "" : reportsInfo == null ? "" : reportsInfo.services_id + ""
+                        , fwqyBean != null ? fwqyBean.id + "" : reportsInfo == null ? "" : reportsInfo.factorys_id + "", reportsInfo == null ? 0 : reportsInfo.id
                         , true, binding.editFy.getText().toString()
                         , getPicStrByList(cjzpImages)
                         , pzscPic, tv_location.getText().toString(), edit_xmzj.getText().toString()

@@ -197,7 +197,10 @@ public class ZlxxfkActivity extends BaseMvpActivity implements CommonView<Object
                     }
                     // The id is 0 when no existing report was loaded, otherwise the loaded
                     // report's id. The supplement is sent as "" when blank.
-                    mPresenter.reportZlxxfk(ZlxxfkActivity.this, "20", chooseCp.id, chooseCp.title, "", binding.tvHtbh.getText().toString(), "", "", reportsInfo == null ? 0 : reportsInfo.id, true, binding.editFy.getText().toString(), oneCode, oneName, twoCode, twoName,
+                    mPresenter.reportZlxxfk(ZlxxfkActivity.this, "20", chooseCp.id, chooseCp.title, "", binding.tvHtbh.getText().toString(),
+                            reportsInfo == null ? "" : reportsInfo.services_id + "",
+                            reportsInfo == null ? "" : reportsInfo.factorys_id + "",
+                            reportsInfo == null ? 0 : reportsInfo.id, true, binding.editFy.getText().toString(), oneCode, oneName, twoCode, twoName,
                             getPicStrByList(cjzpImages), pzscImg, tv_location.getText().toString(), edit_xmzj.getText().toString(),
                             getYiyuanStr(), !TextUtils.isEmpty(edit_bcjg.getText().toString()) ? edit_bcjg.getText().toString() : "", edit_liuliang.getText().toString());
                 }

@@ -21,6 +21,8 @@ import com.belrivel.jinhui.bean.SortAreaItem;
 import com.belrivel.jinhui.bean.SortDataItem;
 import com.belrivel.jinhui.bean.YxsMedicineItem;
 import com.belrivel.jinhui.conn.AddPicturesPost;
+import com.belrivel.jinhui.conn.GetFwqyInfoPost;
+import com.belrivel.jinhui.conn.GetFwsInfoPost;
 import com.belrivel.jinhui.conn.GetRenzInfoPost;
 import com.belrivel.jinhui.conn.ReportXslctgbfPost;
 import com.belrivel.jinhui.conn.ReportsInfo;
@@ -87,6 +89,8 @@ public class ZxbgActivity extends BaseMvpActivity implements CommonView<Object> 
     RecyclerView recyclerView_pzsc;
 
     private ReportsInfo reportsInfo;
+    private GetFwsInfoPost.FwsBean fwsBean;
+    private GetFwqyInfoPost.FwqyBean fwqyBean;
 
 
     // Province and city code and name. They are filled either by the area picker or from a stored
@@ -271,8 +275,8 @@ public class ZxbgActivity extends BaseMvpActivity implements CommonView<Object> 
                         twoCode,
                         twoName,
                         binding.tvHtbh.getText().toString(),
-                        "",
-                        "",
+                        fwsBean != null ? fwsBean.id + "" : reportsInfo == null ? "" : reportsInfo.services_id + "",
+                        fwqyBean != null ? fwqyBean.id + "" : reportsInfo == null ? "" : reportsInfo.factorys_id + "",
                         true,
                         binding.editFy.getText().toString(),
                         getPicStrByList(cjzpImages),
@@ -596,6 +600,18 @@ public class ZxbgActivity extends BaseMvpActivity implements CommonView<Object> 
                     } else {
                         choostTgqy = null;
                         binding.tvSjqy.setText("");
+                    }
+                    break;
+                case REQUEST_CODE_FWS:
+                    if (data.getSerializableExtra("selectFws") != null) {
+                        fwsBean = (GetFwsInfoPost.FwsBean) data.getSerializableExtra("selectFws");
+                        binding.tvFwsbs.setText(fwsBean.name);
+                    }
+                    break;
+                case REQUEST_CODE_FWQY:
+                    if (data.getSerializableExtra("selectFwqy") != null) {
+                        fwqyBean = (GetFwqyInfoPost.FwqyBean) data.getSerializableExtra("selectFwqy");
+                        binding.tvFwqybs.setText(fwqyBean.name);
                     }
                     break;
                 case 901: // 场景照片上传

@@ -2795,7 +2795,7 @@ public class CommonPresenter extends BasePresenter<CommonView> {
         // is passed as an int, unlike the String num in reportSczxdy and reportPxhyjl.
         new ReportXslctgbfPost(BaseApplication.BasePreferences.getUserID(), report_type_id, product_id, product_name,
                 num, title, attend_obj, pro_code, pro_name, city_code, city_name, begin_time, end_time, contract_no,
-                services_id, factorys_id, cost, id, imgs, attachs, location, task_summary, hostpitals, supplement,
+                services_id, cost, factorys_id, id, imgs, attachs, location, task_summary, hostpitals, supplement,
                 col_num, new AsyCallBack<ReportXslctgbfPost.Info>() {
             @Override
             public void onSuccess(String toast, int type, ReportXslctgbfPost.Info info) throws Exception {
