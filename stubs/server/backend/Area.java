@@ -7,6 +7,7 @@ public interface Area {
     Area[] ALL = {
             new AppRoutes(),
             new AccountRoutes(),
+            new ReportRoutes(),
     };
 
     void register(Backend backend);

@@ -188,8 +188,9 @@ public class WorkTaskItemAdapter extends BaseQuickAdapter<WorkListPost.WorkItem,
             @Override
             public void onClick(View v) {
                 //驳回理由
-                new RenZhenErrorDialog(mContext).builder().setErrorText(item.getRemarks(), v1 -> {
-
+                RenZhenErrorDialog dialog = new RenZhenErrorDialog(mContext).builder();
+                dialog.setErrorText(item.getRemarks(), v1 -> {
+                    dialog.dismiss();
                     if (mOnItemClickLitener != null) {
                         mOnItemClickLitener.OnToDetailsItemClick(item);
                     }
