@@ -4,12 +4,16 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Tables (seed.json):
@@ -20,7 +24,8 @@ import java.util.List;
  * dateline (epoch seconds), file_path, attach_one; the report: the other {@link #COLUMNS} (as the
  * forms send them), region {pro_code, pro_name, city_code, city_name, county_code, county_name} and
  * orgin [{hospital_name}]. Reports/setReports writes a form onto the row of its id and moves it to
- * status 2. Reports/index pages a member's tasks of a status (WorkListPost.WorkItem), Reports/getInfo
+ * status 2: its dates as epoch seconds (midday), services_id/factorys_id as numbers with their names,
+ * hostpitals ([{id, title}]) as orgin, the province/city fields as region, the rest as sent. Reports/index pages a member's tasks of a status (WorkListPost.WorkItem), Reports/getInfo
  * answers one (ReportsInfo; report columns the row lacks as "", no institutions as []), Reports/setFileInfo keeps the
  * uploaded result as file_path, Reports/delInfo deletes the row.</li>
  * <li>"medicines" (reports/getYao pages them, title keyword), "services" (service_name; Reports/getMemSer)
@@ -46,6 +51,9 @@ final class ReportRoutes implements Area {
             "file_path", "title", "attend_obj", "imgs", "attachs", "num", "tg_media", "report_mark", "amount", "col_num",
             "task_summary", "desc", "address", "location", "company_name", "extend_url", "survey_url", "from_source",
             "attach_one", "unit_prices"};
+
+    /** The report's times: the forms send dates ("2024年01月01日" or "2024-01-01"), ReportsInfo reads epoch seconds. */
+    private static final List<String> TIMES = Arrays.asList("begin_time", "end_time", "common_time");
 
     private static final String[] WORK_ITEM = {"id", "title", "product_name", "task_no", "task_desc", "phone", "remarks",
             "begin_time", "end_time", "dateline", "status", "attach_one", "file_path", "share_img"};
@@ -80,6 +88,54 @@ final class ReportRoutes implements Area {
             }
             info.addProperty("member_id", text(task, "mid"));
             return Reply.ok("获取成功", info);
+        });
+        backend.api("Reports/setReports", request -> {
+            JsonObject task = store.find("tasks", "id", request.get("id"));
+            if (task == null) {
+                return Reply.fail("任务不存在");
+            }
+            JsonObject report = new JsonObject();
+            JsonObject region = task.has("region") ? task.getAsJsonObject("region").deepCopy() : new JsonObject();
+            for (Map.Entry<String, String> field : request.fields().entrySet()) {
+                String name = field.getKey();
+                String value = field.getValue();
+                if (TIMES.contains(name)) {
+                    Long seconds = seconds(value);
+                    if (seconds == null) {
+                        return Reply.fail("时间格式错误");
+                    }
+                    report.addProperty(name, seconds);
+                } else if (name.equals("services_id") || name.equals("factorys_id")) {
+                    int id = value.trim().isEmpty() ? 0 : Integer.parseInt(value.trim());
+                    report.addProperty(name, id);
+                    JsonObject chosen = store.find(name.equals("services_id") ? "services" : "factorys", "id", String.valueOf(id));
+                    String nameField = name.equals("services_id") ? "service_name" : "name";
+                    report.addProperty(name.replace("_id", "_name"), chosen == null ? "" : text(chosen, nameField));
+                } else if (name.equals("hostpitals")) {
+                    JsonArray orgin = new JsonArray();
+                    JsonElement picked = value.startsWith("[") ? JsonParser.parseString(value) : new JsonArray();
+                    for (JsonElement each : picked.getAsJsonArray()) {
+                        JsonObject hospital = new JsonObject();
+                        hospital.addProperty("id", text(each.getAsJsonObject(), "id"));
+                        hospital.addProperty("hospital_name", text(each.getAsJsonObject(), "title"));
+                        hospital.addProperty("reports_id", text(task, "id"));
+                        orgin.add(hospital);
+                    }
+                    report.add("orgin", orgin);
+                } else if (name.startsWith("pro_") || name.startsWith("city_")) {
+                    region.addProperty(name, value);
+                } else if (!name.equals("id") && !name.equals("mid")) {
+                    report.addProperty(name, value);
+                }
+            }
+            for (String field : report.keySet()) {
+                task.add(field, report.get(field));
+            }
+            if (region.size() > 0) {
+                task.add("region", region);
+            }
+            task.addProperty("status", 2);
+            return Reply.ok("提交成功", null);
         });
         backend.api("Reports/setFileInfo", request -> {
             JsonObject task = store.find("tasks", "id", request.get("id"));
@@ -182,6 +238,21 @@ final class ReportRoutes implements Area {
             plan.add("1".equals(type) ? "fap" : "het", pictures);
             return Reply.ok("提交成功", null);
         });
+    }
+
+    /** The date's midday in epoch seconds (0 for no date), or null when it is no date. */
+    private static Long seconds(String date) {
+        if (date.trim().isEmpty()) {
+            return 0L;
+        }
+        for (String pattern : new String[]{"yyyy年MM月dd日", "yyyy-MM-dd"}) {
+            try {
+                return new SimpleDateFormat(pattern).parse(date.trim()).getTime() / 1000 + 12 * 3600;
+            } catch (ParseException e) {
+                // try the next form
+            }
+        }
+        return null;
     }
 
     /** The plan's runs left: its wcnum less the runs of its progress records. */

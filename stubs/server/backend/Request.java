@@ -56,6 +56,11 @@ public final class Request {
         return value == null ? "" : value;
     }
 
+    /** Every field the post sent, by name (a copy). */
+    public Map<String, String> fields() {
+        return new LinkedHashMap<>(fields);
+    }
+
     public int getInt(String name, int otherwise) {
         try {
             return Integer.parseInt(get(name).trim());
