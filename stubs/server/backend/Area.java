@@ -9,6 +9,8 @@ public interface Area {
             new AccountRoutes(),
             new MainRoutes(),
             new ReportRoutes(),
+            new MeRoutes(),
+            new TenderRoutes(),
     };
 
     void register(Backend backend);
