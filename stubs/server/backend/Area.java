@@ -11,6 +11,7 @@ public interface Area {
             new ReportRoutes(),
             new MeRoutes(),
             new TenderRoutes(),
+            new MedicalRoutes(),
     };
 
     void register(Backend backend);
