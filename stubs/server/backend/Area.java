@@ -8,6 +8,7 @@ public interface Area {
             new AppRoutes(),
             new AccountRoutes(),
             new MainRoutes(),
+            new MeRoutes(),
             new TenderRoutes(),
             new ReportRoutes(),
     };
