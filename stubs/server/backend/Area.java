@@ -10,6 +10,7 @@ public interface Area {
             new MainRoutes(),
             new MeRoutes(),
             new TenderRoutes(),
+            new MedicalRoutes(),
             new ReportRoutes(),
     };
 
