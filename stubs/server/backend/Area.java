@@ -8,10 +8,10 @@ public interface Area {
             new AppRoutes(),
             new AccountRoutes(),
             new MainRoutes(),
-            new ReportRoutes(),
             new MeRoutes(),
             new TenderRoutes(),
             new MedicalRoutes(),
+            new ReportRoutes(),
     };
 
     void register(Backend backend);
