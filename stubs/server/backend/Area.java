@@ -12,6 +12,7 @@ public interface Area {
             new MeRoutes(),
             new TenderRoutes(),
             new MedicalRoutes(),
+            new ReportRoutes(),
     };
 
     void register(Backend backend);
