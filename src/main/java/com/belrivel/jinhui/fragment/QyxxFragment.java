@@ -38,6 +38,8 @@ public class QyxxFragment extends BaseMvpFragment implements CommonView<Object>,
 
     private int page = 1;
     private MessageAdapter messageAdapter;
+    /** The message type listed: 2, the company messages (XtxxFragment lists 1, the system ones). */
+    int type = 2;
 
     @BoundView(R.id.recyclerview)
     RecyclerView recyclerview;
@@ -128,7 +130,7 @@ public class QyxxFragment extends BaseMvpFragment implements CommonView<Object>,
     private int delPosition = -1;
 
     private void initData() {
-        mPresenter.getMessage(getActivity(), page, 2, BaseApplication.BasePreferences.getUserID(), true);
+        mPresenter.getMessage(getActivity(), page, type, BaseApplication.BasePreferences.getUserID(), true);
     }
 
     @Override

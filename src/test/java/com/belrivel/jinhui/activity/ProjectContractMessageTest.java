@@ -240,7 +240,7 @@ public class ProjectContractMessageTest {
         return waitFor(() -> {
             for (Fragment fragment : messages.getSupportFragmentManager().getFragments()) {
                 boolean wanted = page == 0 ? fragment instanceof XtxxFragment
-                        : fragment instanceof QyxxFragment;
+                        : fragment.getClass() == QyxxFragment.class;
                 if (wanted && fragment.getView() != null) {
                     return (RecyclerView) fragment.getView().findViewById(R.id.recyclerview);
                 }
