@@ -4,10 +4,16 @@ import static com.belrivel.jinhui.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belrivel.jinhui.MainActivity;
+import com.belrivel.jinhui.MainScreen;
 import com.belrivel.jinhui.R;
 import com.belrivel.jinhui.base.BaseApplication;
 import com.google.gson.JsonObject;
@@ -17,11 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendRule;
 
-/** B2: a news item is collected, shows as collected and lands in the user's collects. */
+/** B2: a news item opened from the home tab is collected, shows as collected and lands in the user's collects. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailActivityTest {
 
@@ -29,10 +34,17 @@ public class NewsDetailActivityTest {
     public BackendRule server = new BackendRule();
 
     @Test
-    public void collectingANewsItemStoresItForTheUser() {
+    public void collectingANewsItemFromTheHomeTabStoresItForTheUser() {
         BaseApplication.BasePreferences.setUserID("1");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), NewsDetailActivity.class)
-                .putExtra("id", "1").putExtra("title", "基层医生的慢病管理要点");
+        MainActivity home = MainScreen.start();
+        RecyclerView featured = home.findViewById(R.id.rv_jingxuan);
+        waitFor(() -> featured.getAdapter().getItemCount() > 0);
+        View item = Forms.row(featured, 0);
+        assertEquals("基层高血压规范化管理指南解读", ((TextView) item.findViewById(R.id.item_title)).getText().toString());
+        item.performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(NewsDetailActivity.class.getName(), open.getComponent().getClassName());
+
         NewsDetailActivity activity = Robolectric.buildActivity(NewsDetailActivity.class, open).setup().get();
         TextView collects = activity.findViewById(R.id.tv_collect_num);
         waitFor(() -> "0".equals(collects.getText().toString()));
