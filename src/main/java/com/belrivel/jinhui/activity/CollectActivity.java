@@ -81,8 +81,9 @@ public class CollectActivity extends BaseMvpActivity implements CommonView<Objec
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every return to this screen, including the first start, and requests whatever
-        // page mNextRequestPage currently holds.
+        // Runs on every return to this screen, including the first start, and reloads from page 1
+        // so that the list shows what changed meanwhile (e.g. a collect removed in a detail).
+        mNextRequestPage = 1;
         initData();
     }
 

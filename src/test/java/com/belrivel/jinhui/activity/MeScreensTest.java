@@ -8,14 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belrivel.jinhui.MainActivity;
+import com.belrivel.jinhui.MainScreen;
 import com.belrivel.jinhui.R;
 import com.belrivel.jinhui.base.BaseApplication;
-import com.belrivel.jinhui.conn.CollectPost;
-import com.belrivel.jinhui.mvp.common.CommonPresenter;
-import com.belrivel.jinhui.mvp.common.CommonView;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -25,15 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import backend.BackendRule;
 
-/** The "Me" entries: profile (E3), feedback (E5) and contact (E6). */
+/** The "Me" entries: profile (E3), feedback (E5), contact (E6) and collections (E7). */
 @RunWith(RobolectricTestRunner.class)
 public class MeScreensTest {
 
@@ -99,56 +100,66 @@ public class MeScreensTest {
         assertEquals("tel:400-800-1234", dial.getDataString());
     }
 
-    /** A collected object of the table, stored as member/collect stores a collect (type 1) or a like (type 2) of member 2. */
-    private JsonObject collect(String typeId, String table, String title, String action) {
-        JsonObject object = new JsonObject();
-        object.addProperty("title", title);
-        server.store().add(table, object);
+    /** Member 2 collects (type 1) or likes (type 2) the object of the type (1 news, 2 medicine, 4 doctor), as member/collect stores it. */
+    private void collect(String typeId, String id, String action) {
         JsonObject row = new JsonObject();
         row.addProperty("member_id", "2");
         row.addProperty("type_id", typeId);
-        row.addProperty("collect_id", object.get("id").getAsString());
+        row.addProperty("collect_id", id);
         row.addProperty("type", action);
         server.store().add("collects", row);
-        return object;
     }
 
-    // CollectActivity stays out of the build with MainActivity (its "go shopping" button shows the
-    // home tab), so the list's request is driven through the screen's presenter call.
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
     @Test
-    public void collectionsListedPerTabAndPaged() {
+    public void collectionsListedPerTabPagedAndOpened() {
         for (int i = 1; i <= 12; i++) {
-            collect("1", "news", "收藏资讯" + i, "1");
+            JsonObject news = server.store().find("news", "id", "1").deepCopy();
+            news.addProperty("title", "收藏资讯" + i);
+            collect("1", server.store().add("news", news).get("id").getAsString(), "1");
         }
-        collect("1", "news", "点赞资讯", "2");
-        collect("2", "medicines", "收藏药品", "1");
-        List<CollectPost.Info> pages = new ArrayList<>();
-        CommonPresenter presenter = new CommonPresenter();
-        presenter.attachView(new CommonView<Object>() {
-            @Override
-            public void initSuccess(Object info) {
-                pages.add((CollectPost.Info) info);
-            }
+        collect("1", "1", "2");
+        collect("2", "1", "1");
+        collect("4", "1", "1");
+        MainActivity main = MainScreen.start();
+        MainScreen.tap(main.findViewById(R.id.navigation_my));
+        MainScreen.tap(main.findViewById(R.id.btn_collect));
+        ActivityController<CollectActivity> screen = Robolectric.buildActivity(CollectActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        CollectActivity activity = screen.get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        Forms.row(list, 9);                                  // the last row shown asks for page 2
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
+        assertEquals("收藏资讯12", text(Forms.row(list, 0), R.id.item_title));
+        assertEquals("收藏资讯1", text(Forms.row(list, 11), R.id.item_title));
 
-            @Override
-            public void initFail(String code) {
-            }
-        });
+        // the first one opened and un-collected in its detail: back on the list, it is gone and no row is lost
+        Forms.row(list, 0).performClick();
+        AcademicPromotionDetailActivity detail = start(AcademicPromotionDetailActivity.class, shadowOf(activity).getNextStartedActivity());
+        View collected = detail.findViewById(R.id.img_collect);
+        waitFor(collected::isSelected);
+        collected.performClick();
+        waitFor(() -> !collected.isSelected());
+        screen.pause().resume();
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        Forms.row(list, 9);
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
+        assertEquals("收藏资讯11", text(Forms.row(list, 0), R.id.item_title));
+        assertEquals("收藏资讯1", text(Forms.row(list, 10), R.id.item_title));
 
-        presenter.getCollect(RuntimeEnvironment.getApplication(), 1, "2", "1", false);
-        CollectPost.Info first = waitFor(() -> pages.size() == 1 ? pages.get(0) : null);
-        assertEquals(10, first.data.data.size());
-        assertEquals(2, first.data.last_page);
-        assertEquals("收藏资讯12", first.data.data.get(0).collect_id.title);
-        presenter.getCollect(RuntimeEnvironment.getApplication(), 2, "2", "1", false);
-        CollectPost.Info second = waitFor(() -> pages.size() == 2 ? pages.get(1) : null);
-        assertEquals(2, second.data.current_page);
-        assertEquals(2, second.data.data.size());
-        assertEquals("收藏资讯1", second.data.data.get(1).collect_id.title);
-
-        presenter.getCollect(RuntimeEnvironment.getApplication(), 1, "2", "2", false);
-        CollectPost.Info medicines = waitFor(() -> pages.size() == 3 ? pages.get(2) : null);
-        assertEquals(1, medicines.data.data.size());
-        assertEquals("收藏药品", medicines.data.data.get(0).collect_id.title);
+        TabLayout tabs = activity.findViewById(R.id.tl_main);
+        tabs.getTabAt(1).select();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("硝苯地平缓释片", text(Forms.row(list, 0), R.id.item_name));
+        Forms.row(list, 0).performClick();
+        Intent medicine = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MedicineDetailActivity.class.getName(), medicine.getComponent().getClassName());
+        assertEquals("1", medicine.getStringExtra("id"));
+        tabs.getTabAt(3).select();
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && "张医生".equals(text(Forms.row(list, 0), R.id.item_name)));
     }
 }
