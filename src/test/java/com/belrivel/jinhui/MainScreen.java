@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.belrivel.jinhui.base.BaseApplication;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -21,8 +22,13 @@ public final class MainScreen {
 
     /** MainActivity after the privacy policy was accepted on an earlier start. */
     public static MainActivity start() {
+        return controller().get();
+    }
+
+    /** The same as a controller, to pause and resume it as when a screen opened from it closes. */
+    public static ActivityController<MainActivity> controller() {
         BaseApplication.BasePreferences.setPolicy();
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     /** Taps the view and lets the main looper run its frames (layout of the lists). */

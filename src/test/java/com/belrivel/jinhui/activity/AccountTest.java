@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.text.method.HideReturnsTransformationMethod;
 import android.widget.EditText;
 
+import com.belrivel.jinhui.MainActivity;
+import com.belrivel.jinhui.MainScreen;
 import com.belrivel.jinhui.R;
 import com.belrivel.jinhui.base.BaseApplication.BasePreferences;
 import com.google.gson.JsonObject;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,8 +33,8 @@ import backend.BackendRule;
 
 /**
  * The account jobs: register, log in (password, code, WeChat + phone binding), reset, change phone,
- * log out, delete. They start at the login and settings screens: the "Me" tab that opens them
- * (PersonalFragment) is not in the build yet.
+ * log out, delete. Registering starts at the "Me" tab's login entry and returns to it; the others
+ * start at the login and settings screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -46,8 +49,11 @@ public class AccountTest {
     }
 
     @Test
-    public void registerThenLogInWithThatPassword() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    public void registerThenLogInWithThatPasswordAndMeShowsTheUser() {
+        ActivityController<MainActivity> main = MainScreen.controller();
+        MainScreen.tap(main.get().findViewById(R.id.navigation_my));
+        MainScreen.tap(main.get().findViewById(R.id.tv_name));
+        LoginActivity login = open(main.get(), LoginActivity.class);
         click(login, R.id.title_factory1_right_btn);
         RegisterActivity register = open(login, RegisterActivity.class);
         type(register, R.id.et_phone, "13900000009");
@@ -63,6 +69,8 @@ public class AccountTest {
         JsonObject user = server.store().find("users", "username", "13900000009");
         assertEquals(user.get("id").getAsString(), BasePreferences.getUserID());
         assertEquals("13900000009", BasePreferences.getUsername());
+        main.pause().resume();
+        waitFor(() -> MainScreen.shows(main.get(), "13900000009") && MainScreen.shows(main.get(), "未认证"));
     }
 
     @Test

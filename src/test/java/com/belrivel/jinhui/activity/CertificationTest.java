@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrivel.jinhui.MainActivity;
+import com.belrivel.jinhui.MainScreen;
 import com.belrivel.jinhui.R;
 import com.belrivel.jinhui.base.BaseApplication;
 import com.belrivel.jinhui.bean.PartnerItem;
@@ -145,6 +147,9 @@ public class CertificationTest {
         assertTrue(cert.get("tgarea").getAsString().contains("天河区"));
         assertEquals("8", member().get("type").getAsString());
         assertEquals("2", member().get("status").getAsString());
+        MainActivity me = MainScreen.start();
+        MainScreen.tap(me.findViewById(R.id.navigation_my));
+        waitFor(() -> MainScreen.shows(me, "认证中"));          // "Me" shows the role pending review
     }
 
     /** Fills what the personal and enterprise forms share, up to (not including) the email. */

@@ -51,9 +51,12 @@ public class MeScreensTest {
     }
 
     @Test
-    public void profileUploadsTheAvatarAndSavesTheNickname() throws Exception {
-        UpdateInfoActivity activity = start(UpdateInfoActivity.class,
-                new Intent().putExtra("name", "13800000002").putExtra("url", ""));
+    public void profileUploadsTheAvatarAndSavesTheNicknameShownOnMe() throws Exception {
+        ActivityController<MainActivity> main = MainScreen.controller();
+        MainScreen.tap(main.get().findViewById(R.id.navigation_my));
+        waitFor(() -> MainScreen.shows(main.get(), "13800000002"));
+        MainScreen.tap(main.get().findViewById(R.id.linear_update));
+        UpdateInfoActivity activity = start(UpdateInfoActivity.class, shadowOf(main.get()).getNextStartedActivity());
         assertEquals("13800000002", ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
 
         activity.findViewById(R.id.btn_upload).performClick();
@@ -68,6 +71,8 @@ public class MeScreensTest {
         assertEquals("小王", user.get("nickname").getAsString());
         assertEquals(url, user.get("avatar").getAsString());
         assertTrue(url.startsWith(server.url()) && url.endsWith("avatar.png"));
+        main.pause().resume();
+        waitFor(() -> MainScreen.shows(main.get(), "小王"));
     }
 
     @Test
