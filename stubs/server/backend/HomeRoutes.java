@@ -2,6 +2,10 @@
 // the statistics. Not part of the app.
 package backend;
 
+import static backend.Store.lastPage;
+import static backend.Store.rows;
+import static backend.Store.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -25,11 +29,9 @@ import java.util.Locale;
  * / 2 zan, create_time in epoch seconds; zxdetail shows a news item's, the statistics count them),
  * "areas" (the province/city tree), "hospital_levels", "hospitals", "questions" (surveys),
  * "medicines" (the products), "meetings" and "tasks" (mid, status 10 = finished, dateline in epoch
- * seconds, score out of 100, cost). Lists page by "page", {@link #PER_PAGE} rows a page.
+ * seconds, score out of 100, cost). Lists page by "page", {@link Store#PER_PAGE} rows a page.
  */
 final class HomeRoutes implements Area {
-
-    static final int PER_PAGE = 10;
 
     @Override
     public void register(Backend backend) {
@@ -182,26 +184,10 @@ final class HomeRoutes implements Area {
         return path.isEmpty() || path.startsWith("http") ? path : backend.url() + path;
     }
 
-    private static String text(JsonObject row, String field) {
-        JsonElement cell = row.get(field);
-        return cell == null || cell.isJsonNull() ? "" : cell.getAsString();
-    }
-
-    /** One page as the app's paged Infos read it: current_page, per_page, last_page, total, data. */
-    static JsonObject page(JsonArray rows, int page) {
-        int last = Math.max(1, (rows.size() + PER_PAGE - 1) / PER_PAGE);
-        int current = Math.max(1, Math.min(page, last));
-        JsonArray data = new JsonArray();
-        for (int i = (current - 1) * PER_PAGE; i < Math.min(rows.size(), current * PER_PAGE); i++) {
-            data.add(rows.get(i));
-        }
-        JsonObject result = new JsonObject();
-        result.addProperty("current_page", current);
-        result.addProperty("per_page", PER_PAGE);
-        result.addProperty("last_page", last);
-        result.addProperty("total", rows.size());
-        result.add("data", data);
-        return result;
+    /** One page of the rows (Store.page); a page past the last answers the last. */
+    static JsonObject page(JsonArray table, int page) {
+        List<JsonObject> rows = rows(table);
+        return Store.page(rows, Math.min(page, lastPage(rows)));
     }
 
     private static boolean matches(JsonObject row, String field, String wanted) {

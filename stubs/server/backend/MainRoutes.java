@@ -1,12 +1,15 @@
 // Stand-in of the app's backend: the four tabs of the main screen and the daily sign-in. Not part of the app.
 package backend;
 
+import static backend.Store.intOf;
+import static backend.Store.rows;
+import static backend.Store.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
@@ -96,14 +99,14 @@ final class MainRoutes implements Area {
             int run = run(signed, signedToday ? today : today.minusDays(1));
             JsonObject links = store.object("member_links");
             JsonObject data = new JsonObject();
-            data.addProperty("type", stringOf(user, "type"));
-            data.addProperty("status", stringOf(user, "status"));
-            data.addProperty("nickname", stringOf(user, "nickname"));
-            data.addProperty("avatar", stringOf(user, "avatar"));
-            data.addProperty("tj_code", stringOf(user, "tj_code"));
-            data.addProperty("web", stringOf(links, "web"));
-            data.addProperty("boss_url", "8".equals(stringOf(user, "type")) && "1".equals(stringOf(user, "status"))
-                    ? stringOf(links, "boss_url") + mid : "");
+            data.addProperty("type", text(user, "type"));
+            data.addProperty("status", text(user, "status"));
+            data.addProperty("nickname", text(user, "nickname"));
+            data.addProperty("avatar", text(user, "avatar"));
+            data.addProperty("tj_code", text(user, "tj_code"));
+            data.addProperty("web", text(links, "web"));
+            data.addProperty("boss_url", "8".equals(text(user, "type")) && "1".equals(text(user, "status"))
+                    ? text(links, "boss_url") + mid : "");
             data.addProperty("is_sign", signedToday ? 1 : 0);
             // the place in the run: today's day once signed, the days before it while unsigned
             data.addProperty("days", signedToday ? (run - 1) % config.size() + 1 : run % config.size());
@@ -143,7 +146,7 @@ final class MainRoutes implements Area {
     /** The articles with the flag set, newest first. */
     private static JsonArray news(Store store, String flag) {
         List<JsonObject> rows = rows(select(store.table("news"), flag, "1"));
-        rows.sort(Comparator.comparingLong((JsonObject row) -> Long.parseLong(stringOf(row, "update_time"))).reversed());
+        rows.sort(Comparator.comparingLong((JsonObject row) -> Long.parseLong(text(row, "update_time"))).reversed());
         JsonArray out = new JsonArray();
         rows.forEach(out::add);
         return out;
@@ -162,7 +165,7 @@ final class MainRoutes implements Area {
         int count = 0;
         for (JsonElement row : store.table("users")) {
             JsonObject user = row.getAsJsonObject();
-            if ("2".equals(stringOf(user, "type")) && "1".equals(stringOf(user, "status"))) {
+            if ("2".equals(text(user, "type")) && "1".equals(text(user, "status"))) {
                 count++;
             }
         }
@@ -172,7 +175,7 @@ final class MainRoutes implements Area {
     private static Set<LocalDate> signedDays(Store store, String mid) {
         Set<LocalDate> days = new HashSet<>();
         for (JsonElement row : select(store.table("signins"), "mid", mid)) {
-            days.add(LocalDate.parse(stringOf(row.getAsJsonObject(), "date")));
+            days.add(LocalDate.parse(text(row.getAsJsonObject(), "date")));
         }
         return days;
     }
@@ -189,31 +192,10 @@ final class MainRoutes implements Area {
     private static JsonArray select(JsonArray table, String field, String value) {
         JsonArray out = new JsonArray();
         for (JsonElement row : table) {
-            if (value.equals(stringOf(row.getAsJsonObject(), field))) {
+            if (value.equals(text(row.getAsJsonObject(), field))) {
                 out.add(row);
             }
         }
         return out;
-    }
-
-    private static List<JsonObject> rows(JsonArray array) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement row : array) {
-            rows.add(row.getAsJsonObject());
-        }
-        return rows;
-    }
-
-    private static String stringOf(JsonObject row, String field) {
-        JsonElement cell = row.get(field);
-        return cell == null || cell.isJsonNull() ? "" : cell.getAsString();
-    }
-
-    private static int intOf(JsonObject row, String field) {
-        try {
-            return Integer.parseInt(stringOf(row, field));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

@@ -2,6 +2,9 @@
 // role certification and its real-name step). Not part of the app.
 package backend;
 
+import static backend.Store.page;
+import static backend.Store.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -21,11 +24,10 @@ import java.util.Random;
  * "certifications" (every field a certification form sent, with member_id, and the key of the
  * real-name step, whose code goes to the account's phone like index/getcode's), object
  * "renz_options" (GetRenzInfoPost.DataBean: the forms' choices), "hospitals" (PartnerItem) and
- * "services" (service providers). Lists page by "page", {@link #PER_PAGE} rows a page.
+ * "services" (service providers). Lists page by "page", {@link Store#PER_PAGE} rows a page.
  */
 final class MeRoutes implements Area {
 
-    static final int PER_PAGE = 10;
     private static final String[] COLLECTED = {"", "news", "medicines", "illnesses", "users"};
     private static final Random RANDOM = new Random();
 
@@ -191,26 +193,5 @@ final class MeRoutes implements Area {
             }
         }
         return null;
-    }
-
-    /** One page as the app's lists read it: current_page, last_page, per_page, total, data. */
-    static JsonObject page(List<JsonObject> rows, int page) {
-        int current = Math.max(1, page);
-        JsonArray data = new JsonArray();
-        for (int i = (current - 1) * PER_PAGE; i < Math.min(rows.size(), current * PER_PAGE); i++) {
-            data.add(rows.get(i));
-        }
-        JsonObject result = new JsonObject();
-        result.addProperty("current_page", current);
-        result.addProperty("last_page", Math.max(1, (rows.size() + PER_PAGE - 1) / PER_PAGE));
-        result.addProperty("per_page", PER_PAGE);
-        result.addProperty("total", rows.size());
-        result.add("data", data);
-        return result;
-    }
-
-    private static String text(JsonObject row, String field) {
-        JsonElement cell = row.get(field);
-        return cell == null || cell.isJsonNull() ? "" : cell.getAsString();
     }
 }

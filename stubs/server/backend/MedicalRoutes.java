@@ -1,6 +1,11 @@
 // Stand-in of the app's backend: medicines, illnesses, consultations and doctors. Not part of the app.
 package backend;
 
+import static backend.Store.intOf;
+import static backend.Store.lastPage;
+import static backend.Store.rows;
+import static backend.Store.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -47,13 +52,13 @@ final class MedicalRoutes implements Area {
                     return Reply.fail("品牌不存在");
                 }
                 JsonObject classify = new JsonObject();
-                classify.addProperty("title", stringOf(brand, "title"));
-                classify.addProperty("ad_img", stringOf(brand, "ad_img"));
+                classify.addProperty("title", text(brand, "title"));
+                classify.addProperty("ad_img", text(brand, "ad_img"));
                 data.add("classify", classify);
                 found = select(store.table("medicines"), "brand_id", brandId);
             } else {
                 for (JsonObject medicine : rows(store.table("medicines"))) {
-                    if (stringOf(medicine, "title").contains(keyword)) {
+                    if (text(medicine, "title").contains(keyword)) {
                         found.add(medicine);
                     }
                 }
@@ -72,20 +77,20 @@ final class MedicalRoutes implements Area {
             }
             medicine.addProperty("hits", intOf(medicine, "hits") + 1);
             JsonObject data = new JsonObject();
-            data.addProperty("title", stringOf(medicine, "title"));
-            data.addProperty("price", stringOf(medicine, "price"));
-            data.addProperty("synopsis", stringOf(medicine, "synopsis"));
-            data.addProperty("hits", stringOf(medicine, "hits"));
+            data.addProperty("title", text(medicine, "title"));
+            data.addProperty("price", text(medicine, "price"));
+            data.addProperty("synopsis", text(medicine, "synopsis"));
+            data.addProperty("hits", text(medicine, "hits"));
             data.add("picArr", arrayOf(medicine, "picArr"));
-            JsonObject brand = store.find("brands", "id", stringOf(medicine, "brand_id"));
+            JsonObject brand = store.find("brands", "id", text(medicine, "brand_id"));
             if (brand != null) {
                 JsonObject cjid = new JsonObject();
-                cjid.addProperty("id", stringOf(brand, "id"));
-                cjid.addProperty("title", stringOf(brand, "title"));
-                cjid.addProperty("img", stringOf(brand, "picUrl"));
+                cjid.addProperty("id", text(brand, "id"));
+                cjid.addProperty("title", text(brand, "title"));
+                cjid.addProperty("img", text(brand, "picUrl"));
                 data.add("cjid", cjid);
             }
-            data.add("collect", collect(store, request.get("mid"), "2", stringOf(medicine, "id")));
+            data.add("collect", collect(store, request.get("mid"), "2", text(medicine, "id")));
             JsonArray feedback = arrayOf(medicine, "lxfk");
             JsonObject lxfk = new JsonObject();
             lxfk.addProperty("num", String.valueOf(feedback.size()));
@@ -106,22 +111,22 @@ final class MedicalRoutes implements Area {
             JsonArray data = new JsonArray();
             for (JsonObject category : select(store.table("illness_classes"), "pid", "0")) {
                 JsonArray arr = new JsonArray();
-                for (JsonObject sub : select(store.table("illness_classes"), "pid", stringOf(category, "id"))) {
+                for (JsonObject sub : select(store.table("illness_classes"), "pid", text(category, "id"))) {
                     JsonArray san = new JsonArray();
-                    for (JsonObject illness : select(store.table("illnesses"), "cid", stringOf(sub, "id"))) {
+                    for (JsonObject illness : select(store.table("illnesses"), "cid", text(sub, "id"))) {
                         JsonObject entry = new JsonObject();
-                        entry.addProperty("id", stringOf(illness, "id"));
-                        entry.addProperty("title", stringOf(illness, "dtitle"));
+                        entry.addProperty("id", text(illness, "id"));
+                        entry.addProperty("title", text(illness, "dtitle"));
                         san.add(entry);
                     }
                     JsonObject item = new JsonObject();
-                    item.addProperty("id", stringOf(sub, "id"));
-                    item.addProperty("title", stringOf(sub, "title"));
+                    item.addProperty("id", text(sub, "id"));
+                    item.addProperty("title", text(sub, "title"));
                     item.add("san", san);
                     arr.add(item);
                 }
                 JsonObject row = new JsonObject();
-                row.addProperty("title", stringOf(category, "title"));
+                row.addProperty("title", text(category, "title"));
                 row.add("arr", arr);
                 data.add(row);
             }
@@ -131,13 +136,13 @@ final class MedicalRoutes implements Area {
             String keyword = request.get("title").trim();
             List<JsonObject> items = new ArrayList<>();
             for (JsonObject illness : rows(store.table("illnesses"))) {
-                if (stringOf(illness, "dtitle").contains(keyword)) {
+                if (text(illness, "dtitle").contains(keyword)) {
                     JsonObject item = new JsonObject();
-                    item.addProperty("id", stringOf(illness, "id"));
-                    item.addProperty("title", stringOf(illness, "dtitle"));
-                    item.addProperty("oname", stringOf(illness, "oname"));
-                    item.addProperty("source", stringOf(illness, "source"));
-                    item.addProperty("hits", stringOf(illness, "hits"));
+                    item.addProperty("id", text(illness, "id"));
+                    item.addProperty("title", text(illness, "dtitle"));
+                    item.addProperty("oname", text(illness, "oname"));
+                    item.addProperty("source", text(illness, "source"));
+                    item.addProperty("hits", text(illness, "hits"));
                     items.add(item);
                 }
             }
@@ -150,12 +155,12 @@ final class MedicalRoutes implements Area {
             }
             illness.addProperty("hits", intOf(illness, "hits") + 1);
             JsonObject data = new JsonObject();
-            data.addProperty("title", stringOf(illness, "dtitle"));
-            data.addProperty("oname", stringOf(illness, "oname"));
-            data.addProperty("source", stringOf(illness, "source"));
-            data.addProperty("hits", stringOf(illness, "hits"));
+            data.addProperty("title", text(illness, "dtitle"));
+            data.addProperty("oname", text(illness, "oname"));
+            data.addProperty("source", text(illness, "source"));
+            data.addProperty("hits", text(illness, "hits"));
             data.add("webarr", arrayOf(illness, "webarr"));
-            data.add("collect", collect(store, request.get("mid"), "3", stringOf(illness, "id")));
+            data.add("collect", collect(store, request.get("mid"), "3", text(illness, "id")));
             return Reply.ok("获取成功", data);
         });
         backend.api("Yxs/wqhgxq", request -> {
@@ -165,17 +170,17 @@ final class MedicalRoutes implements Area {
             }
             knowledge.addProperty("hits", intOf(knowledge, "hits") + 1);
             JsonObject data = new JsonObject();
-            data.addProperty("title", stringOf(knowledge, "title"));
-            data.addProperty("hits", stringOf(knowledge, "hits"));
-            data.addProperty("synopsis", stringOf(knowledge, "synopsis"));
-            data.addProperty("web", stringOf(knowledge, "web"));
-            JsonObject medicine = store.find("medicines", "id", stringOf(knowledge, "yid"));
+            data.addProperty("title", text(knowledge, "title"));
+            data.addProperty("hits", text(knowledge, "hits"));
+            data.addProperty("synopsis", text(knowledge, "synopsis"));
+            data.addProperty("web", text(knowledge, "web"));
+            JsonObject medicine = store.find("medicines", "id", text(knowledge, "yid"));
             if (medicine != null) {
                 JsonObject yid = new JsonObject();
-                yid.addProperty("id", stringOf(medicine, "id"));
-                yid.addProperty("img", stringOf(medicine, "img"));
-                yid.addProperty("title", stringOf(medicine, "title"));
-                yid.addProperty("name", stringOf(medicine, "source"));
+                yid.addProperty("id", text(medicine, "id"));
+                yid.addProperty("img", text(medicine, "img"));
+                yid.addProperty("title", text(medicine, "title"));
+                yid.addProperty("name", text(medicine, "source"));
                 data.add("yid", yid);
             }
             JsonArray questions = arrayOf(knowledge, "tm");
@@ -190,7 +195,7 @@ final class MedicalRoutes implements Area {
             JsonArray qa = new JsonArray();
             for (JsonObject row : rows(store.table("wenz_qa"))) {
                 JsonObject item = row.deepCopy();
-                JsonObject doctor = doctor(store, stringOf(row, "ysmid"));
+                JsonObject doctor = doctor(store, text(row, "ysmid"));
                 item.add("ysmid", doctor == null ? new JsonObject() : userItem(doctor));
                 qa.add(item);
             }
@@ -206,12 +211,12 @@ final class MedicalRoutes implements Area {
             Collections.reverse(mine);
             for (JsonObject consultation : mine) {
                 JsonObject item = new JsonObject();
-                item.addProperty("id", stringOf(consultation, "id"));
-                item.addProperty("ctime", stringOf(consultation, "ctime"));
-                item.addProperty("ztalk", stringOf(consultation, "ztalk"));
-                item.addProperty("xtalk", stringOf(consultation, "xtalk"));
-                item.addProperty("isfee", stringOf(consultation, "isfee"));
-                item.add("yid", doctorItem(store, stringOf(consultation, "yid"), request.get("mid")));
+                item.addProperty("id", text(consultation, "id"));
+                item.addProperty("ctime", text(consultation, "ctime"));
+                item.addProperty("ztalk", text(consultation, "ztalk"));
+                item.addProperty("xtalk", text(consultation, "xtalk"));
+                item.addProperty("isfee", text(consultation, "isfee"));
+                item.add("yid", doctorItem(store, text(consultation, "yid"), request.get("mid")));
                 mywz.add(item);
             }
             JsonObject data = new JsonObject();
@@ -240,7 +245,7 @@ final class MedicalRoutes implements Area {
         backend.api("wenz/ysmer", request -> {
             List<JsonObject> items = new ArrayList<>();
             for (JsonObject doctor : doctors(store)) {
-                items.add(doctorItem(store, stringOf(doctor, "id"), ""));
+                items.add(doctorItem(store, text(doctor, "id"), ""));
             }
             return Reply.ok("获取成功", page(items, request.getInt("page", 1)));
         });
@@ -271,7 +276,7 @@ final class MedicalRoutes implements Area {
             consultation.addProperty("status", "1");
             consultation.addProperty("isfee", "0");
             store.add("consultations", consultation);
-            return Reply.ok("提交成功", stringOf(consultation, "id"));
+            return Reply.ok("提交成功", text(consultation, "id"));
         });
         backend.api("wenz/wzxq", request -> {
             JsonObject consultation = store.find("consultations", "id", request.get("id"));
@@ -280,23 +285,23 @@ final class MedicalRoutes implements Area {
             }
             JsonObject data = new JsonObject();
             for (String field : new String[]{"id", "ctime", "ztalk", "xtalk", "otalk", "btalk"}) {
-                data.addProperty(field, stringOf(consultation, field));
+                data.addProperty(field, text(consultation, field));
             }
             data.add("zhtalk", arrayOf(consultation, "zhtalk"));
             JsonArray wdtalk = new JsonArray();
-            for (JsonObject record : select(store.table("records"), "rid", stringOf(consultation, "id"))) {
+            for (JsonObject record : select(store.table("records"), "rid", text(consultation, "id"))) {
                 JsonObject talk = new JsonObject();
-                talk.addProperty("time", stringOf(record, "time"));
-                talk.addProperty("content", stringOf(record, "wcnum"));
+                talk.addProperty("time", text(record, "time"));
+                talk.addProperty("content", text(record, "wcnum"));
                 // SubmitQA sends type 2 for a follow-up, else a reply; the record list shows "1" as 追问
-                talk.addProperty("type", "2".equals(stringOf(record, "des")) ? "1" : "2");
+                talk.addProperty("type", "2".equals(text(record, "des")) ? "1" : "2");
                 talk.add("img", arrayOf(record, "img"));
                 wdtalk.add(talk);
             }
             data.add("wdtalk", wdtalk);
-            JsonObject yid = doctorItem(store, stringOf(consultation, "yid"), request.get("mid"));
+            JsonObject yid = doctorItem(store, text(consultation, "yid"), request.get("mid"));
             // the screen collects the doctor under the consultation's id (type_id 4)
-            yid.addProperty("iscollect", collect(store, request.get("mid"), "4", stringOf(consultation, "id")).get("iss").getAsInt());
+            yid.addProperty("iscollect", collect(store, request.get("mid"), "4", text(consultation, "id")).get("iss").getAsInt());
             data.add("yid", yid);
             return Reply.ok("获取成功", data);
         });
@@ -305,10 +310,10 @@ final class MedicalRoutes implements Area {
             List<JsonObject> received = select(store.table("consultations"), "yid", request.get("mid"));
             Collections.reverse(received);
             for (JsonObject consultation : received) {
-                if (stringOf(consultation, "status").equals(request.get("status"))) {
+                if (text(consultation, "status").equals(request.get("status"))) {
                     JsonObject item = new JsonObject();
                     for (String field : new String[]{"id", "ctime", "ztalk", "xtalk", "age", "sex", "status"}) {
-                        item.addProperty(field, stringOf(consultation, field));
+                        item.addProperty(field, text(consultation, field));
                     }
                     items.add(item);
                 }
@@ -343,8 +348,8 @@ final class MedicalRoutes implements Area {
             JsonArray rows = store.table("collects");
             for (int i = 0; i < rows.size(); i++) {
                 JsonObject row = rows.get(i).getAsJsonObject();
-                if (stringOf(row, "member_id").equals(mid) && stringOf(row, "type_id").equals(request.get("type_id"))
-                        && stringOf(row, "collect_id").equals(request.get("collect_id")) && stringOf(row, "type").equals(type)) {
+                if (text(row, "member_id").equals(mid) && text(row, "type_id").equals(request.get("type_id"))
+                        && text(row, "collect_id").equals(request.get("collect_id")) && text(row, "type").equals(type)) {
                     rows.remove(i);
                     return Reply.ok("取消" + done, "0");
                 }
@@ -364,7 +369,7 @@ final class MedicalRoutes implements Area {
     private static JsonObject medicineItem(JsonObject medicine) {
         JsonObject item = new JsonObject();
         for (String field : new String[]{"id", "title", "img", "source", "price"}) {
-            item.addProperty(field, stringOf(medicine, field));
+            item.addProperty(field, text(medicine, field));
         }
         if (medicine.has("des")) {
             item.add("des", medicine.get("des"));
@@ -377,9 +382,9 @@ final class MedicalRoutes implements Area {
         int num = 0;
         int iss = 0;
         for (JsonObject row : select(store.table("collects"), "type_id", typeId)) {
-            if (stringOf(row, "collect_id").equals(id) && stringOf(row, "type").equals("1")) {
+            if (text(row, "collect_id").equals(id) && text(row, "type").equals("1")) {
                 num++;
-                if (stringOf(row, "member_id").equals(mid)) {
+                if (text(row, "member_id").equals(mid)) {
                     iss = 1;
                 }
             }
@@ -394,7 +399,7 @@ final class MedicalRoutes implements Area {
     private static List<JsonObject> doctors(Store store) {
         List<JsonObject> doctors = new ArrayList<>();
         for (JsonObject user : select(store.table("users"), "type", "2")) {
-            if ("1".equals(stringOf(user, "status"))) {
+            if ("1".equals(text(user, "status"))) {
                 doctors.add(user);
             }
         }
@@ -403,7 +408,7 @@ final class MedicalRoutes implements Area {
 
     private static JsonObject doctor(Store store, String id) {
         for (JsonObject doctor : doctors(store)) {
-            if (stringOf(doctor, "id").equals(id)) {
+            if (text(doctor, "id").equals(id)) {
                 return doctor;
             }
         }
@@ -418,7 +423,7 @@ final class MedicalRoutes implements Area {
             return item;
         }
         for (String field : new String[]{"id", "truename", "hospital", "subject", "avatar", "hospital_age", "position", "isonline", "shangc"}) {
-            item.addProperty(field, stringOf(doctor, field));
+            item.addProperty(field, text(doctor, field));
         }
         item.addProperty("fwmer", String.valueOf(select(store.table("consultations"), "yid", id).size()));
         item.addProperty("iscollect", collect(store, mid, "4", id).get("iss").getAsInt());
@@ -428,29 +433,17 @@ final class MedicalRoutes implements Area {
     /** A doctor as UserItem reads it. */
     private static JsonObject userItem(JsonObject doctor) {
         JsonObject item = new JsonObject();
-        item.addProperty("id", stringOf(doctor, "id"));
-        item.addProperty("nickname", stringOf(doctor, "truename"));
-        item.addProperty("avatar", stringOf(doctor, "avatar"));
-        item.addProperty("hospital", stringOf(doctor, "hospital"));
-        item.addProperty("position", stringOf(doctor, "position"));
+        item.addProperty("id", text(doctor, "id"));
+        item.addProperty("nickname", text(doctor, "truename"));
+        item.addProperty("avatar", text(doctor, "avatar"));
+        item.addProperty("hospital", text(doctor, "hospital"));
+        item.addProperty("position", text(doctor, "position"));
         return item;
     }
 
-    /** One page of rows as the list posts read it (current_page, last_page, per_page, total, data). */
+    /** One page of the rows (Store.page); a page past the last answers the last. */
     private static JsonObject page(List<JsonObject> items, int page) {
-        int last = Math.max(1, (items.size() + PAGE_SIZE - 1) / PAGE_SIZE);
-        int current = Math.min(Math.max(1, page), last);
-        JsonArray data = new JsonArray();
-        for (int i = (current - 1) * PAGE_SIZE; i < Math.min(items.size(), current * PAGE_SIZE); i++) {
-            data.add(items.get(i));
-        }
-        JsonObject list = new JsonObject();
-        list.addProperty("current_page", current);
-        list.addProperty("last_page", last);
-        list.addProperty("per_page", PAGE_SIZE);
-        list.addProperty("total", items.size());
-        list.add("data", data);
-        return list;
+        return Store.page(items, Math.min(page, lastPage(items)));
     }
 
     private static String now() {
@@ -460,36 +453,15 @@ final class MedicalRoutes implements Area {
     private static List<JsonObject> select(JsonArray table, String field, String value) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject row : rows(table)) {
-            if (value.equals(stringOf(row, field))) {
+            if (value.equals(text(row, field))) {
                 out.add(row);
             }
         }
         return out;
     }
 
-    private static List<JsonObject> rows(JsonArray array) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement row : array) {
-            rows.add(row.getAsJsonObject());
-        }
-        return rows;
-    }
-
     private static JsonArray arrayOf(JsonObject row, String field) {
         JsonElement cell = row.get(field);
         return cell != null && cell.isJsonArray() ? cell.getAsJsonArray() : new JsonArray();
-    }
-
-    private static String stringOf(JsonObject row, String field) {
-        JsonElement cell = row.get(field);
-        return cell == null || cell.isJsonNull() ? "" : cell.getAsString();
-    }
-
-    private static int intOf(JsonObject row, String field) {
-        try {
-            return Integer.parseInt(stringOf(row, field));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

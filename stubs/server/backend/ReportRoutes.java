@@ -1,6 +1,9 @@
 // Stand-in of the app's backend: work tasks and their reports, the report pickers, plan tasks. Not part of the app.
 package backend;
 
+import static backend.Store.page;
+import static backend.Store.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -42,8 +45,6 @@ import java.util.Map;
  */
 final class ReportRoutes implements Area {
 
-    private static final int PER_PAGE = 10;
-
     /** The report's text columns, as ReportsInfo reads them. */
     static final String[] COLUMNS = {"report_type_id", "contract_no", "product_id", "product_name", "factorys_shop_id",
             "factorys_name", "report_name", "task_no", "task_type", "objective", "cost", "b_company", "supplement", "ranges",
@@ -64,7 +65,7 @@ final class ReportRoutes implements Area {
     public void register(Backend backend) {
         Store store = backend.store();
         backend.api("Reports/index", request -> {
-            JsonArray rows = new JsonArray();
+            List<JsonObject> rows = new ArrayList<>();
             for (JsonElement each : store.table("tasks")) {
                 JsonObject task = each.getAsJsonObject();
                 if (text(task, "mid").equals(request.get("mid")) && text(task, "status").equals(request.get("status"))) {
@@ -157,7 +158,7 @@ final class ReportRoutes implements Area {
             return Reply.ok("删除成功", null);
         });
         backend.api("reports/getYao", request -> {
-            JsonArray rows = new JsonArray();
+            List<JsonObject> rows = new ArrayList<>();
             for (JsonElement each : store.table("medicines")) {
                 JsonObject medicine = each.getAsJsonObject();
                 if (text(medicine, "title").contains(request.get("title").trim())) {
@@ -187,7 +188,7 @@ final class ReportRoutes implements Area {
             return Reply.ok("获取成功", list);
         });
         backend.api("rw/index", request -> {
-            JsonArray rows = new JsonArray();
+            List<JsonObject> rows = new ArrayList<>();
             for (JsonElement each : store.table("plans")) {
                 JsonObject plan = each.getAsJsonObject();
                 if (text(plan, "mid").equals(request.get("mid")) && text(plan, "status").equals(request.get("status"))) {
@@ -294,26 +295,5 @@ final class ReportRoutes implements Area {
             }
         }
         return item;
-    }
-
-    private static String text(JsonObject row, String field) {
-        JsonElement cell = row.get(field);
-        return cell == null || cell.isJsonNull() ? "" : cell.getAsString();
-    }
-
-    /** One page as the app's paged Infos read it: current_page, per_page, last_page, total, data. */
-    private static JsonObject page(JsonArray rows, int page) {
-        int last = Math.max(1, (rows.size() + PER_PAGE - 1) / PER_PAGE);
-        JsonArray data = new JsonArray();
-        for (int i = (page - 1) * PER_PAGE; i >= 0 && i < Math.min(rows.size(), page * PER_PAGE); i++) {
-            data.add(rows.get(i));
-        }
-        JsonObject result = new JsonObject();
-        result.addProperty("current_page", page);
-        result.addProperty("per_page", PER_PAGE);
-        result.addProperty("last_page", last);
-        result.addProperty("total", rows.size());
-        result.add("data", data);
-        return result;
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in of the app's backend: tenders (projects), contracts and messages. Not part of the app.
 package backend;
 
+import static backend.Store.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -36,8 +38,6 @@ import java.util.List;
  * </ul>
  */
 final class TenderRoutes implements Area {
-
-    private static final int PER_PAGE = 10;
 
     @Override
     public void register(Backend backend) {
@@ -209,22 +209,6 @@ final class TenderRoutes implements Area {
                 matching.add(row);
             }
         }
-        page = Math.max(1, page);
-        JsonArray data = new JsonArray();
-        for (int i = (page - 1) * PER_PAGE; i < Math.min(matching.size(), page * PER_PAGE); i++) {
-            data.add(matching.get(i));
-        }
-        JsonObject out = new JsonObject();
-        out.addProperty("current_page", page);
-        out.addProperty("last_page", Math.max(1, (matching.size() + PER_PAGE - 1) / PER_PAGE));
-        out.addProperty("per_page", PER_PAGE);
-        out.addProperty("total", matching.size());
-        out.add("data", data);
-        return out;
-    }
-
-    private static String text(JsonObject row, String field) {
-        JsonElement cell = row.get(field);
-        return cell == null || cell.isJsonNull() ? "" : cell.getAsString();
+        return Store.page(matching, page);
     }
 }
