@@ -398,7 +398,7 @@ public class YzxctgbfActivity extends BaseMvpActivity implements CommonView<Obje
                                 binding.editTgzt.getText().toString(),
                                 chooseCp.id,
                                 chooseCp.title,
-                                "",
+                                getYiyuanStr(),
                                 binding.editTgmb.getText().toString(),
                                 binding.editTgmd.getText().toString(),
                                 oneCode,

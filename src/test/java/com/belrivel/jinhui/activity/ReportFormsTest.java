@@ -114,10 +114,14 @@ public class ReportFormsTest {
         hospital.id = "7";
         hospital.title = "广州市第一人民医院";
         hospital.isCheck = true;
+        PartnerItem second = new PartnerItem();
+        second.id = "8";
+        second.title = "广州市第二人民医院";
+        second.isCheck = true;
         shadowOf(form).callOnActivityResult(222, Activity.RESULT_OK,
                 new Intent().putExtra("list", new ArrayList<>(Arrays.asList(new SortDataItem(product)))));
         shadowOf(form).callOnActivityResult(666, Activity.RESULT_OK,
-                new Intent().putExtra("list", new ArrayList<>(Arrays.asList(hospital))));
+                new Intent().putExtra("list", new ArrayList<>(Arrays.asList(hospital, second))));
         shadowOf(form).callOnActivityResult(333, Activity.RESULT_OK, new Intent().putExtra("addr", "广东省广州市")
                 .putExtra("oneCode", "440000").putExtra("oneName", "广东省").putExtra("twoCode", "440100").putExtra("twoName", "广州市"));
         List<String> all = new ArrayList<>(Arrays.asList(input));
@@ -209,6 +213,7 @@ public class ReportFormsTest {
 
     private static JsonObject institution(JsonObject task) {
         assertEquals("广州市第一人民医院", task.getAsJsonArray("orgin").get(0).getAsJsonObject().get("hospital_name").getAsString());
+        assertEquals("广州市第二人民医院", task.getAsJsonArray("orgin").get(1).getAsJsonObject().get("hospital_name").getAsString());
         return task;
     }
 
@@ -254,7 +259,7 @@ public class ReportFormsTest {
 
     @Test
     public void yzxctgbf() throws Exception {
-        JsonObject task = picked(submit("4", "edit_tgzt=社区义诊", "edit_xxdz=天河路1号", "edit_xmya=预案"));
+        JsonObject task = institution(picked(submit("4", "edit_tgzt=社区义诊", "edit_xxdz=天河路1号", "edit_xmya=预案")));
         assertEquals("社区义诊", text(task, "title"));
         assertEquals("天河路1号", text(task, "address"));
         assertEquals("预案", text(task, "desc"));
