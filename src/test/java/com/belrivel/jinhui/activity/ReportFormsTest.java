@@ -173,6 +173,7 @@ public class ReportFormsTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         }
+        assertTrue(form.findViewById(R.id.title_factory1_back_btn).getHeight() * 4 < form.getWindow().getDecorView().getHeight());   // the title bar leaves the form in view
         int before = Forms.<List<LocalMedia>>state(form, "cjzpImages").size();
         shadowOf(form).callOnActivityResult(901, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         String url = waitFor(() -> {

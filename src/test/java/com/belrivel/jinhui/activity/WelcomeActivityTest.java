@@ -10,7 +10,9 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 
@@ -21,9 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import backend.BackendRule;
 
@@ -81,5 +87,22 @@ public class WelcomeActivityTest {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         Intent main = waitFor(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals("com.belrivel.jinhui.MainActivity", main.getComponent().getClassName());
+    }
+
+    @Test
+    public void refusingStorageShowsTheHintThenClosingGoesToMain() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        int[] refused = new int[asked.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+        shadowOf(Looper.getMainLooper()).idle();
+        View hint = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(hint.getWidth() > 0);                 // the dialog measures with the app theme
+        ArrayList<View> close = new ArrayList<>();
+        hint.findViewsWithText(close, "关闭", View.FIND_VIEWS_WITH_TEXT);
+        close.get(0).performClick();
+        assertEquals("com.belrivel.jinhui.MainActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

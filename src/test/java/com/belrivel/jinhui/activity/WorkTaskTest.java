@@ -3,6 +3,7 @@ package com.belrivel.jinhui.activity;
 import static com.belrivel.jinhui.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -86,6 +88,7 @@ public class WorkTaskTest {
         View inProgress = shownRow(rows);
         inProgress.findViewById(R.id.layout_jiansu).performClick();
         assertEquals("任务简述：按要求完成学术临床推广拜访并提交报告", text(ShadowDialog.getLatestDialog(), R.id.tv_context));
+        assertNotNull(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0).getBackground());
         inProgress.findViewById(R.id.tv_update).performClick();
         Dialog upload = ShadowDialog.getLatestDialog();
         assertTrue(upload.isShowing() && upload.findViewById(R.id.tv_url) != null);

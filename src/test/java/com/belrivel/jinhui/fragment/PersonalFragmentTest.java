@@ -91,6 +91,7 @@ public class PersonalFragmentTest {
         tap(activity.findViewById(R.id.tv_role));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertEquals(activity.getWindow().getDecorView().getWidth(), dialog.getWindow().getDecorView().getWidth());   // the sheet spans the screen
         tap(dialog.findViewById(R.id.rl_grrz));
 
         Intent started = shadowOf(activity).getNextStartedActivity();

@@ -14,8 +14,9 @@ public class BottomDialog extends BaseDialog {
 
     private boolean fullWidth;
 
+    /** A sheet that spans the screen width. */
     public BottomDialog(Context context, int themeResId) {
-        this(context, themeResId, 0);
+        this(context, themeResId, 1);
     }
 
     /**
