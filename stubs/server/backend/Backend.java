@@ -3,6 +3,10 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -14,12 +18,15 @@ import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Map.Entry;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The server core. The app posts to {@code <api.server>apis/<path>} (Conn.SERVICE) and, for
  * AreaPost, to {@code <api.server><path>} (Conn.SERVICE1); each {@link Area} registers its paths
- * with {@link #api} or {@link #site}, spelt exactly as the app's posts write them.
+ * with {@link #api} or {@link #site}, spelt exactly as the app's posts write them. The store keeps
+ * its pictures and pages as paths ({@code upload/…}, {@code web/…}); replies give them as full
+ * addresses of this server.
  * Run alone: {@code Backend [port]} prints the URL to put in {@code api.server}.
  */
 public final class Backend {
@@ -112,9 +119,34 @@ public final class Backend {
         }
     }
 
-    private static void sendJson(HttpExchange exchange, int status, Reply reply) throws IOException {
-        byte[] body = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+    private void sendJson(HttpExchange exchange, int status, Reply reply) throws IOException {
+        byte[] body = GSON.toJson(full(reply.body)).getBytes(StandardCharsets.UTF_8);
         send(exchange, status, "application/json; charset=utf-8", body);
+    }
+
+    /** A copy of the answer with each stored path (upload/…, web/…) as a full address of this server. */
+    private JsonElement full(JsonElement element) {
+        if (element.isJsonObject()) {
+            JsonObject copy = new JsonObject();
+            for (Entry<String, JsonElement> field : element.getAsJsonObject().entrySet()) {
+                copy.add(field.getKey(), full(field.getValue()));
+            }
+            return copy;
+        }
+        if (element.isJsonArray()) {
+            JsonArray copy = new JsonArray();
+            for (JsonElement each : element.getAsJsonArray()) {
+                copy.add(full(each));
+            }
+            return copy;
+        }
+        if (element.isJsonPrimitive() && element.getAsJsonPrimitive().isString()) {
+            String text = element.getAsString();
+            if (text.startsWith("upload/") || text.startsWith("web/")) {
+                return new JsonPrimitive(url() + text);
+            }
+        }
+        return element;
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {

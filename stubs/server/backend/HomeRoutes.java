@@ -47,7 +47,7 @@ final class HomeRoutes implements Area {
             news.addProperty("hits", String.valueOf(number(news, "hits") + 1));
             JsonObject res = new JsonObject();
             res.addProperty("id", news.get("id").getAsString());
-            res.addProperty("web", site(backend, text(news, "web")));
+            res.addProperty("web", text(news, "web"));
             res.addProperty("hits", String.valueOf(number(news, "hits")));
             res.addProperty("share", String.valueOf(number(news, "share")));
             res.add("zan", collectState(store, request.get("mid"), "1", request.get("id"), "2"));
@@ -74,7 +74,7 @@ final class HomeRoutes implements Area {
             data.addProperty("title", text(news, "title"));
             data.addProperty("img", text(news, "img"));
             data.addProperty("miaosu", text(news, "synopsis"));
-            data.addProperty("web", site(backend, text(news, "web")));
+            data.addProperty("web", text(news, "web"));
             return Reply.ok("获取成功", data);
         });
         backend.site("index/getarea", request -> {
@@ -104,9 +104,7 @@ final class HomeRoutes implements Area {
             if (hospital == null) {
                 return Reply.fail("医院不存在");
             }
-            JsonObject data = hospital.deepCopy();
-            data.addProperty("web", site(backend, text(hospital, "web")));
-            return Reply.ok("获取成功", data);
+            return Reply.ok("获取成功", hospital);
         });
         backend.api("question/index", request -> Reply.ok("获取成功", page(store.table("questions"), request.getInt("page", 1))));
         backend.api("question/setViewNum", request -> {
@@ -177,11 +175,6 @@ final class HomeRoutes implements Area {
             }
         }
         return false;
-    }
-
-    /** A page path of the store (e.g. web/news?id=1) as the address the app's web view loads. */
-    private static String site(Backend backend, String path) {
-        return path.isEmpty() || path.startsWith("http") ? path : backend.url() + path;
     }
 
     /** One page of the rows (Store.page); a page past the last answers the last. */

@@ -38,6 +38,6 @@ public class WqhgActivityTest {
         waitFor(() -> "13".equals(server.store().find("questions", "id", "1").get("view_num").getAsString()));
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommonWebActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("web/question?id=1", page.getStringExtra("url"));
+        assertEquals(server.url() + "web/question?id=1", page.getStringExtra("url"));
     }
 }

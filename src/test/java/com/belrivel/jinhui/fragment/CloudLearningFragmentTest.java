@@ -56,6 +56,6 @@ public class CloudLearningFragmentTest {
         tap(activity.findViewById(R.id.layout_top2));
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommonWebActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("web/single?id=81", ((YxsIndexPost.DataBean.Web) started.getSerializableExtra("bean")).web);
+        assertEquals(server.url() + "web/single?id=81", ((YxsIndexPost.DataBean.Web) started.getSerializableExtra("bean")).web);
     }
 }

@@ -55,6 +55,17 @@ public class PersonalFragmentTest {
         assertEquals("签到", text(activity, R.id.tv_sign_in));
         assertTrue(activity.findViewById(R.id.btn_my_work_task).isShown());
         assertFalse(activity.findViewById(R.id.btn_my_qytj).isShown());
+        tap(activity.findViewById(R.id.btn_recruitment_info));
+        assertEquals(server.url() + "web/single?id=75", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void theBossOpensItsStatisticsPage() {
+        MainActivity activity = me("4", "BOSS认证");
+
+        tap(activity.findViewById(R.id.btn_my_qytj));
+
+        assertEquals(server.url() + "web/boss?mid=4", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test
