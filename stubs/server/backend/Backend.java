@@ -10,6 +10,9 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -21,12 +24,14 @@ import java.util.Map;
 import java.util.Map.Entry;
 import java.util.concurrent.ConcurrentHashMap;
 
+import javax.imageio.ImageIO;
+
 /**
  * The server core. The app posts to {@code <api.server>apis/<path>} (Conn.SERVICE) and, for
  * AreaPost, to {@code <api.server><path>} (Conn.SERVICE1); each {@link Area} registers its paths
  * with {@link #api} or {@link #site}, spelt exactly as the app's posts write them. The store keeps
  * its pictures and pages as paths ({@code upload/…}, {@code web/…}); replies give them as full
- * addresses of this server.
+ * addresses of this server, which answers an {@code upload/} path with a placeholder picture.
  * Run alone: {@code Backend [port]} prints the URL to put in {@code api.server}.
  */
 public final class Backend {
@@ -102,6 +107,10 @@ public final class Backend {
                 send(exchange, 200, type == null ? "application/octet-stream" : type, content);
                 return;
             }
+            if (path.startsWith("upload/")) {
+                send(exchange, 200, "image/png", placeholder(path));
+                return;
+            }
             Route route = routes.get(path);
             if (route == null) {
                 sendJson(exchange, 404, Reply.fail("404", "no such endpoint: " + path));
@@ -147,6 +156,21 @@ public final class Backend {
             }
         }
         return element;
+    }
+
+    /** A plain picture for a stored picture path: one solid colour, from the path's hash. */
+    private static byte[] placeholder(String path) throws IOException {
+        float hue = ((path.hashCode() * 0x9E3779B9) >>> 16) / 65536f;
+        int rgb = Color.HSBtoRGB(hue, 0.45f, 0.85f);
+        BufferedImage image = new BufferedImage(96, 64, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
