@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -90,7 +91,7 @@ public class MeScreensTest {
     }
 
     @Test
-    public void contactShowsTheServiceAndDials() {
+    public void contactShowsTheServiceDialsAndSavesTheQrCode() {
         ContractUsActivity activity = start(ContractUsActivity.class, new Intent());
         TextView phone = activity.findViewById(R.id.tv_phone);
         waitFor(() -> phone.getText().length() > 0);
@@ -103,6 +104,10 @@ public class MeScreensTest {
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-1234", dial.getDataString());
+
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        activity.findViewById(R.id.btn_save).performClick();
+        waitFor(() -> "图片已保存到相册".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Member 2 collects (type 1) or likes (type 2) the object of the type (1 news, 2 medicine, 4 doctor), as member/collect stores it. */
