@@ -3,9 +3,16 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -14,12 +21,17 @@ import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Map.Entry;
 import java.util.concurrent.ConcurrentHashMap;
+
+import javax.imageio.ImageIO;
 
 /**
  * The server core. The app posts to {@code <api.server>apis/<path>} (Conn.SERVICE) and, for
  * AreaPost, to {@code <api.server><path>} (Conn.SERVICE1); each {@link Area} registers its paths
- * with {@link #api} or {@link #site}, spelt exactly as the app's posts write them.
+ * with {@link #api} or {@link #site}, spelt exactly as the app's posts write them. The store keeps
+ * its pictures and pages as paths ({@code upload/…}, {@code web/…}); replies give them as full
+ * addresses of this server, which answers an {@code upload/} path with a placeholder picture.
  * Run alone: {@code Backend [port]} prints the URL to put in {@code api.server}.
  */
 public final class Backend {
@@ -95,6 +107,10 @@ public final class Backend {
                 send(exchange, 200, type == null ? "application/octet-stream" : type, content);
                 return;
             }
+            if (path.startsWith("upload/")) {
+                send(exchange, 200, "image/png", placeholder(path));
+                return;
+            }
             Route route = routes.get(path);
             if (route == null) {
                 sendJson(exchange, 404, Reply.fail("404", "no such endpoint: " + path));
@@ -112,9 +128,49 @@ public final class Backend {
         }
     }
 
-    private static void sendJson(HttpExchange exchange, int status, Reply reply) throws IOException {
-        byte[] body = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+    private void sendJson(HttpExchange exchange, int status, Reply reply) throws IOException {
+        byte[] body = GSON.toJson(full(reply.body)).getBytes(StandardCharsets.UTF_8);
         send(exchange, status, "application/json; charset=utf-8", body);
+    }
+
+    /** A copy of the answer with each stored path (upload/…, web/…) as a full address of this server. */
+    private JsonElement full(JsonElement element) {
+        if (element.isJsonObject()) {
+            JsonObject copy = new JsonObject();
+            for (Entry<String, JsonElement> field : element.getAsJsonObject().entrySet()) {
+                copy.add(field.getKey(), full(field.getValue()));
+            }
+            return copy;
+        }
+        if (element.isJsonArray()) {
+            JsonArray copy = new JsonArray();
+            for (JsonElement each : element.getAsJsonArray()) {
+                copy.add(full(each));
+            }
+            return copy;
+        }
+        if (element.isJsonPrimitive() && element.getAsJsonPrimitive().isString()) {
+            String text = element.getAsString();
+            if (text.startsWith("upload/") || text.startsWith("web/")) {
+                return new JsonPrimitive(url() + text);
+            }
+        }
+        return element;
+    }
+
+    /** A plain picture for a stored picture path: one solid colour, from the path's hash. */
+    private static byte[] placeholder(String path) throws IOException {
+        float hue = ((path.hashCode() * 0x9E3779B9) >>> 16) / 65536f;
+        int rgb = Color.HSBtoRGB(hue, 0.45f, 0.85f);
+        BufferedImage image = new BufferedImage(96, 64, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
