@@ -2,11 +2,14 @@ package com.belrivel.jinhui;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import java.util.function.Supplier;
 
-/** Shared test helpers: waiting for the answers that come back on the main looper. */
+/** Shared test helpers: waiting for the answers that come back on the main looper, reading shown text. */
 public final class TestUtil {
 
     private static final long TIMEOUT_MS = 10000;
@@ -35,5 +38,13 @@ public final class TestUtil {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

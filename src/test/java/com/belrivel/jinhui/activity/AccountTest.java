@@ -1,6 +1,7 @@
 package com.belrivel.jinhui.activity;
 
 import static com.belrivel.jinhui.TestUtil.waitFor;
+import static com.belrivel.jinhui.activity.Forms.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -190,12 +191,6 @@ public class AccountTest {
         click(screen, button);
         waitFor(() -> !screen.findViewById(button).isEnabled());
         return AccountRoutes.sentCode(server.store(), purpose, phone);
-    }
-
-    private static <T extends Activity> T open(Activity from, Class<T> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
     }
 
     private static void type(Activity screen, int id, String text) {

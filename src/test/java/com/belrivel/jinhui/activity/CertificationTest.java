@@ -1,6 +1,7 @@
 package com.belrivel.jinhui.activity;
 
 import static com.belrivel.jinhui.TestUtil.waitFor;
+import static com.belrivel.jinhui.activity.Forms.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,10 +56,6 @@ public class CertificationTest {
     @Before
     public void login() {
         BaseApplication.BasePreferences.setUserID("2");     // the seeded unverified member
-    }
-
-    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
     }
 
     private static void type(Activity activity, int id, String text) {

@@ -1,5 +1,7 @@
 package com.belrivel.jinhui.activity;
 
+import static com.belrivel.jinhui.TestUtil.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrivel.jinhui.bean.SortDataItem;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,7 +29,7 @@ import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.util.List;
 
-/** Test helpers of the "Me" screens: answering the picture picker, reading a form's kept state, list rows. */
+/** Test helpers of the screens: opening them, answering the picture picker, reading a form's kept state, list rows. */
 final class Forms {
 
     private Forms() {
@@ -100,5 +104,17 @@ final class Forms {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
         return holder.itemView;
+    }
+
+    /** The started screen, built from the Intent the given screen started. */
+    static <T extends Activity> T open(Activity from, Class<T> screen) {
+        Intent next = waitFor(() -> shadowOf(from).getNextStartedActivity());
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** The screen, built from the given Intent aimed at it. */
+    static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
     }
 }

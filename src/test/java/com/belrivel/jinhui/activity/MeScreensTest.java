@@ -1,12 +1,13 @@
 package com.belrivel.jinhui.activity;
 
+import static com.belrivel.jinhui.TestUtil.text;
 import static com.belrivel.jinhui.TestUtil.waitFor;
+import static com.belrivel.jinhui.activity.Forms.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -28,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -45,10 +45,6 @@ public class MeScreensTest {
     @Before
     public void login() {
         BaseApplication.BasePreferences.setUserID("2");
-    }
-
-    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
     }
 
     @Test
@@ -118,10 +114,6 @@ public class MeScreensTest {
         row.addProperty("collect_id", id);
         row.addProperty("type", action);
         server.store().add("collects", row);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.belrivel.jinhui.activity;
 
+import static com.belrivel.jinhui.TestUtil.text;
 import static com.belrivel.jinhui.TestUtil.waitFor;
+import static com.belrivel.jinhui.activity.Forms.open;
+import static com.belrivel.jinhui.activity.Forms.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -256,29 +259,6 @@ public class MedicalTest {
             }
         }
         return null;
-    }
-
-    /** The started screen, built from the Intent the given screen started. */
-    private static <T extends Activity> T open(Activity from, Class<T> screen) {
-        Intent next = waitFor(() -> shadowOf(from).getNextStartedActivity());
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
-    }
-
-    /** The row's view, after laying the list out. */
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static void type(Activity activity, int id, String text) {

@@ -4,9 +4,7 @@ import static com.belrivel.jinhui.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,7 +19,6 @@ import com.google.gson.JsonObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendRule;
@@ -42,10 +39,7 @@ public class NewsDetailActivityTest {
         View item = Forms.row(featured, 0);
         assertEquals("基层高血压规范化管理指南解读", ((TextView) item.findViewById(R.id.item_title)).getText().toString());
         item.performClick();
-        Intent open = shadowOf(home).getNextStartedActivity();
-        assertEquals(NewsDetailActivity.class.getName(), open.getComponent().getClassName());
-
-        NewsDetailActivity activity = Robolectric.buildActivity(NewsDetailActivity.class, open).setup().get();
+        NewsDetailActivity activity = Forms.open(home, NewsDetailActivity.class);
         TextView collects = activity.findViewById(R.id.tv_collect_num);
         waitFor(() -> "0".equals(collects.getText().toString()));
 

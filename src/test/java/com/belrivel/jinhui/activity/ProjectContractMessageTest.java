@@ -1,6 +1,9 @@
 package com.belrivel.jinhui.activity;
 
+import static com.belrivel.jinhui.TestUtil.text;
 import static com.belrivel.jinhui.TestUtil.waitFor;
+import static com.belrivel.jinhui.activity.Forms.open;
+import static com.belrivel.jinhui.activity.Forms.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -281,20 +284,8 @@ public class ProjectContractMessageTest {
         dialog.findViewById(R.id.common_dialog_affirm).performClick();
     }
 
-    private static <T extends Activity> T open(Activity from, Class<T> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
-    }
-
     private static RecyclerView list(Activity activity, int id) {
         return activity.findViewById(id);
-    }
-
-    /** The row at the position, after laying the list out (Robolectric draws no frames). */
-    private static View row(RecyclerView list, int position) {
-        layOut(list);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static void layOut(View view) {
@@ -320,10 +311,6 @@ public class ProjectContractMessageTest {
                 collect(((ViewGroup) view).getChildAt(i), out);
             }
         }
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void click(Activity activity, int id) {

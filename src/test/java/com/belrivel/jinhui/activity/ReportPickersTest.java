@@ -1,6 +1,7 @@
 package com.belrivel.jinhui.activity;
 
 import static com.belrivel.jinhui.TestUtil.waitFor;
+import static com.belrivel.jinhui.activity.Forms.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,9 +27,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -44,10 +43,6 @@ public class ReportPickersTest {
     @Before
     public void login() {
         BaseApplication.BasePreferences.setUserID("3");
-    }
-
-    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
     }
 
     /** The number of stored medicines whose title has the word. */

@@ -18,7 +18,6 @@ import com.belrivel.jinhui.base.BaseApplication;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendRule;
@@ -34,10 +33,7 @@ public class TodayHotActivityTest {
     public void theHotListOpensAPromotionForALoggedInUser() {
         MainActivity home = MainScreen.start();
         tap(home.findViewById(R.id.btn_today_more));
-        Intent open = shadowOf(home).getNextStartedActivity();
-        assertEquals(TodayHotActivity.class.getName(), open.getComponent().getClassName());
-
-        TodayHotActivity list = Robolectric.buildActivity(TodayHotActivity.class, open).setup().get();
+        TodayHotActivity list = Forms.open(home, TodayHotActivity.class);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         waitFor(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals("基层高血压规范化管理指南解读", title(rows, 0));

@@ -19,7 +19,6 @@ import com.belrivel.jinhui.base.BaseApplication;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendRule;
@@ -38,10 +37,7 @@ public class XszqActivityTest {
         tap(main.findViewById(R.id.navigation_yxs));
         waitFor(() -> shows(main, "冠心病"));
         tap(main.findViewById(R.id.btn_xszq_more));
-        Intent open = shadowOf(main).getNextStartedActivity();
-        assertEquals(XszqActivity.class.getName(), open.getComponent().getClassName());
-
-        XszqActivity list = Robolectric.buildActivity(XszqActivity.class, open).setup().get();
+        XszqActivity list = Forms.open(main, XszqActivity.class);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         waitFor(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals("2型糖尿病诊疗新进展学术会议召开", title(rows, 0));

@@ -2,10 +2,10 @@ package com.belrivel.jinhui.fragment;
 
 import static com.belrivel.jinhui.MainScreen.shows;
 import static com.belrivel.jinhui.MainScreen.tap;
+import static com.belrivel.jinhui.TestUtil.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
 
 import com.belrivel.jinhui.MainActivity;
 import com.belrivel.jinhui.MainScreen;
@@ -55,9 +55,5 @@ public class HomeFragmentTest {
         tap(activity.findViewById(R.id.navigation_home));
         tap(activity.findViewById(R.id.linear_ask_medicine));
         assertTrue(activity.findViewById(R.id.btn_search).isShown());
-    }
-
-    private static String text(MainActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

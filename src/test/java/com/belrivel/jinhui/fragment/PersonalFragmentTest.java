@@ -2,6 +2,7 @@ package com.belrivel.jinhui.fragment;
 
 import static com.belrivel.jinhui.MainScreen.shows;
 import static com.belrivel.jinhui.MainScreen.tap;
+import static com.belrivel.jinhui.TestUtil.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.belrivel.jinhui.MainActivity;
 import com.belrivel.jinhui.MainScreen;
@@ -118,9 +118,5 @@ public class PersonalFragmentTest {
         tap(activity.findViewById(R.id.btn_my_plan));
 
         assertEquals(MyPlanActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static String text(MainActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }
