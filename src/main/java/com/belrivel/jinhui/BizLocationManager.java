@@ -99,6 +99,7 @@ public class BizLocationManager implements AMapLocationListener {
      */
     private void getSdkLocation() {
         try {
+            stopLocation();
             mlocationClient = new AMapLocationClient(ActivityUtils.getTopActivity());
             //初始化定位参数
             mLocationOption = new AMapLocationClientOption();
