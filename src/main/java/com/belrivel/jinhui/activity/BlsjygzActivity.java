@@ -199,9 +199,10 @@ public class BlsjygzActivity extends BaseMvpActivity implements CommonView<Objec
             @Override
             public void onClick(View v) {
                 if (isOnlyLook) return;
+                // dataBean is assigned only when the getRzInfo reply reaches initSuccess, so the
+                // tap does nothing until that reply has arrived.
+                if (dataBean == null) return;
                 intent.setClass(BlsjygzActivity.this, SelectAreaActivity.class);
-                // dataBean is assigned only when the getRzInfo reply reaches initSuccess, so this
-                // tap relies on that reply having already arrived.
                 intent.putExtra("list", (Serializable) SortAreaItem.getArea(dataBean.tgqy));
                 startActivityForResult(intent, REQUEST_CODE_QUYU);
             }
@@ -356,6 +357,7 @@ public class BlsjygzActivity extends BaseMvpActivity implements CommonView<Objec
             chooseTgjg.id = orginInfo.id;
             partnerItem.id = orginInfo.id;
             partnerItem.title = orginInfo.hospital_name;
+            partnerItem.isCheck = true;
             chooseTgjg.title = orginInfo.hospital_name;
             // Names are joined with a trailing comma, e.g. "A,B,".
             hosStr += (orginInfo.hospital_name + ",");
@@ -478,6 +480,7 @@ public class BlsjygzActivity extends BaseMvpActivity implements CommonView<Objec
                         String hostr = "";
                         // hoslist is replaced wholesale and chooseTgjg becomes the last checked
                         // hospital. Only checked entries are shown here and sent by getYiyuanStr.
+                        chooseTgjg = null;
                         for (PartnerItem item : hoslist) {
                             if (item.isCheck) {
                                 chooseTgjg = item;
