@@ -298,7 +298,10 @@ public class BossStatisticsActivity extends BaseMvpActivity implements CommonVie
             @Override
             public String getFormattedValue(float value) {
                 // A centred value such as 2.5 becomes index 2. The modulo wraps any index past the
-                // end, but an empty xValues makes it throw ArithmeticException.
+                // end; an empty xValues gives no label.
+                if (xValues.isEmpty()) {
+                    return "";
+                }
                 return xValues.get((int) Math.abs(value) % xValues.size());
             }
         });
