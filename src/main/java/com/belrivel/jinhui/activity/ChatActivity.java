@@ -625,6 +625,7 @@ public class ChatActivity extends BaseMvpActivity implements CommonView<Object>,
                             mPresenter.submitChat(this, BaseApplication.BasePreferences.getUserID(), item.id, "", xb, nl, zs, xbs, qts, bcs, zhs,true);
                         }
                     }
+                    mAdapter.notifyDataSetChanged();
                     recyclerView.smoothScrollToPosition(this.list.size() - 1);
                 }
             }
