@@ -70,7 +70,7 @@ public class ChooseFwqybsActivity extends BaseMvpActivity implements CommonView<
                 if (isChooseMore) {
                     // The cap is tested before toggling, so once five are checked no further item
                     // can be checked.
-                    if (adapter.getSelectMoreData().size() >= 5) {
+                    if (!selectData.is_check && adapter.getSelectMoreData().size() >= 5) {
                         ToastUtils.showLong("最多可选5个");
                     } else {
                         selectData.is_check = !selectData.is_check;
