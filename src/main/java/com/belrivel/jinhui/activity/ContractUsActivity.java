@@ -127,11 +127,14 @@ public class ContractUsActivity extends BaseMvpActivity implements CommonView<Ob
                 }
                 RxPermissions rxPermissions = new RxPermissions(ContractUsActivity.this);
                 // requestEach emits one Permission for each requested permission, so accept runs
-                // once for each of the two.
+                // once for each of the two; only the write result is acted on.
                 rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(new Consumer<Permission>() {
                             @Override
                             public void accept(Permission permission) throws Exception {
+                                if (!Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission.name)) {
+                                    return;
+                                }
                                 if (permission.granted) {
                                     // 用户已经同意该权限
                                     DonwloadSaveImg.donwloadImg(ContractUsActivity.this, path);
