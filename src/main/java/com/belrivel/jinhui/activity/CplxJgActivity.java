@@ -172,6 +172,7 @@ public class CplxJgActivity extends BaseMvpActivity implements CommonView<Object
             @Override
             public void onClick(View v) {
                 if (isOnlyLook) return;
+                if (dataBean == null) return;
                 intent.setClass(CplxJgActivity.this, SelectAreaActivity.class);
                 intent.putExtra("list", (Serializable) SortAreaItem.getArea(dataBean.tgqy));
                 startActivityForResult(intent, REQUEST_CODE_QUYU);
@@ -326,7 +327,8 @@ public class CplxJgActivity extends BaseMvpActivity implements CommonView<Object
             item.title = info.orgin.get(i).hospital_name;
             chooseTgjg.title = info.orgin.get(i).hospital_name;
             // Names are joined with a trailing comma, for example "A,B,". The PartnerItems added
-            // to hoslist here do not have isCheck set in this method.
+            // to hoslist here are marked as checked.
+            item.isCheck = true;
             listStr += (info.orgin.get(i).hospital_name + ",");
             hoslist.add(item);
         }
@@ -501,6 +503,7 @@ public class CplxJgActivity extends BaseMvpActivity implements CommonView<Object
                     // it. chooseTgjg only keeps the last checked item and serves as the "something
                     // chosen" flag for submit.
                     hoslist = ((List<PartnerItem>) data.getSerializableExtra("list"));
+                    chooseTgjg = null;
                     for(PartnerItem item : hoslist) {
                         if(item.isCheck){
                             chooseTgjg = item;
