@@ -169,6 +169,7 @@ public class CplxSygsActivity extends BaseMvpActivity implements CommonView<Obje
             public void onClick(View v) {
 
                 if (isOnlyLook) return;
+                if (dataBean == null) return;
                 //单选区域
                 intent.setClass(CplxSygsActivity.this, SelectAreaActivity.class);
                 // dataBean is set only in initSuccess once the getRzInfo reply arrives, so this
@@ -447,6 +448,7 @@ public class CplxSygsActivity extends BaseMvpActivity implements CommonView<Obje
             chooseTgjg.id = item.id;
             i.id = item.id;
             i.title = item.hospital_name;
+            i.isCheck = true;
             chooseTgjg.title = item.hospital_name;
             hosStr = hosStr + item.hospital_name + ",";
             hoslist.add(i);
@@ -539,6 +541,7 @@ public class CplxSygsActivity extends BaseMvpActivity implements CommonView<Obje
                         // chooseTgjg only gates the submit check and ends up as the last checked
                         // item. The full set sent to the server comes from hoslist in
                         // getYiyuanStr. The label keeps a trailing comma, e.g. "A,B,".
+                        chooseTgjg = null;
                         for (PartnerItem item : hoslist) {
                             if (item.isCheck) {
                                 chooseTgjg = item;
