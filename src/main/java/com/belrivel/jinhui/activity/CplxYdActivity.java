@@ -180,6 +180,7 @@ public class CplxYdActivity extends BaseMvpActivity implements CommonView<Object
             @Override
             public void onClick(View view) {
                 if (isOnlyLook) return;
+                if (dataBean == null) return;
                 intent.setClass(CplxYdActivity.this, SelectAreaActivity.class);
                 // dataBean is filled only when the getRzInfo request above succeeds (see
                 // initSuccess), so this reads the area list from that response.
@@ -418,6 +419,7 @@ public class CplxYdActivity extends BaseMvpActivity implements CommonView<Object
             chooseTgjg.id = orginInfo.id;
             partnerItem.id = orginInfo.id;
             partnerItem.title = orginInfo.hospital_name;
+            partnerItem.isCheck = true;
             chooseTgjg.title = orginInfo.hospital_name;
             text += orginInfo.hospital_name + ",";
             hoslist.add(partnerItem);
@@ -518,10 +520,11 @@ public class CplxYdActivity extends BaseMvpActivity implements CommonView<Object
                     // The whole returned list replaces hoslist, unchecked entries included.
                     // chooseTgjg becomes the last checked entry, and the label lists all checked
                     // titles with a trailing comma, e.g. "A,B,". If nothing is checked, the label
-                    // is cleared but chooseTgjg keeps its earlier value.
+                    // is cleared and chooseTgjg is reset, so commit asks for an institution.
                     if ((List<PartnerItem>) data.getSerializableExtra("list") != null) {
                         hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
                         String hospital = "";
+                        chooseTgjg = null;
                         for (PartnerItem partnerItem : hoslist) {
                             if (partnerItem.isCheck) {
                                 chooseTgjg = partnerItem;
