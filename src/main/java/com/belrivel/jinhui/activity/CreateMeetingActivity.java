@@ -370,6 +370,9 @@ public class CreateMeetingActivity extends BaseMvpActivity implements CommonView
                 // The first time, the list is built from the server's data.pro. After a selection
                 // comes back, cplist is passed instead, so earlier check marks show again.
                 if (cplist.size() == 0){
+                    if (data == null) {
+                        break;
+                    }
                     it.putExtra("list", (Serializable) SortDataItem.getContacts(data.pro));
                 } else {
                     it.putExtra("list", (Serializable) cplist);
