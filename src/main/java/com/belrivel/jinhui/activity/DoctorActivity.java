@@ -383,6 +383,9 @@ public class DoctorActivity extends BaseMvpActivity implements CommonView<Object
                 // returned list, so earlier check states go with it. Flag 1 is the department
                 // selector and flag 4 the specialty one.
                 if (list.size() == 0) {
+                    if (dataBean == null) {
+                        break;
+                    }
                     intent.putExtra("list", (Serializable) SortDataItem.getContacts(dataBean.ks));
 
                 } else {
@@ -394,6 +397,9 @@ public class DoctorActivity extends BaseMvpActivity implements CommonView<Object
             case R.id.tv_shanchang:
                 intent.setClass(DoctorActivity.this, SelectInfoActivity.class);
                 if (list3.size() == 0) {
+                    if (dataBean == null) {
+                        break;
+                    }
                     intent.putExtra("list", (Serializable) SortDataItem.getContacts(dataBean.sc));
 
                 } else {
