@@ -158,6 +158,7 @@ public class DoctorListActivity extends BaseMvpActivity implements CommonView<Ob
         // The page number is unchanged, so the next load-more or refresh asks for the same page
         // again.
         mAdapter.setEnableLoadMore(true);
+        mAdapter.loadMoreFail();
         mSwipeRefreshLayout.setRefreshing(false);
     }
 

@@ -108,6 +108,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loading = false;
     }
 
+    /** The requested page failed; binding the last row again may ask for it once more. */
+    public void loadMoreFail() {
+        loading = false;
+    }
+
+    /** A requested page has not yet arrived, ended or failed. */
+    public boolean isLoading() {
+        return loading;
+    }
+
     public void loadMoreEnd() {
         loadMoreEnd(false);
     }
