@@ -217,6 +217,8 @@ public class HospitalListActivity extends BaseMvpActivity implements View.OnClic
 
     @Override
     public void initFail(String code) {
+        if (page > 1) page--;
+        mAdapter.loadMoreFail();
         mAdapter.setEnableLoadMore(true);
         mSwipeRefreshLayout.setRefreshing(false);
     }
