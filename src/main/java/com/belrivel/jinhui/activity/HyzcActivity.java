@@ -189,6 +189,8 @@ public class HyzcActivity extends BaseMvpActivity implements CommonView<Object> 
         binding.tvCsqy.setOnClickListener(v -> {
             if (isOnlyLook) return;
 
+            if (dataBean == null) return;
+
             intent.setClass(HyzcActivity.this, SelectAreaActivity.class);
             intent.putExtra("code", true);
             // dataBean is only set in initSuccess once the getRzInfo response arrives, so this
@@ -361,6 +363,7 @@ public class HyzcActivity extends BaseMvpActivity implements CommonView<Object> 
 
             partnerItem.id = orginInfo.id;
             partnerItem.title = orginInfo.hospital_name;
+            partnerItem.isCheck = true;
 
             chooseTgjg.title = orginInfo.hospital_name;
             hosStr += orginInfo.hospital_name + ",";
@@ -627,6 +630,7 @@ public class HyzcActivity extends BaseMvpActivity implements CommonView<Object> 
                         // The whole returned list is kept in hoslist, and getYiyuanStr submits
                         // every checked entry. chooseTgjg only records the last checked one, which
                         // satisfies the required-institution check.
+                        chooseTgjg = null;
                         for (PartnerItem item : hoslist) {
                             if (item.isCheck) {
                                 chooseTgjg = item;
