@@ -151,8 +151,10 @@ public class IllnessDetailActivity extends BaseMvpActivity implements CommonView
             tv_source.setText(info.data.source);
             tv_num.setText(info.data.hits + "次浏览");
             addTabToTabLayout();
-            // This needs at least one entry in webarr. An empty list throws here.
-            webView.loadUrl(list.get(0).url);
+            // The first entry in webarr is loaded only when webarr has at least one entry.
+            if (!list.isEmpty()) {
+                webView.loadUrl(list.get(0).url);
+            }
             // iss == 1 means collected. The icon's selected state and the text color both follow
             // it.
             img_collect.setSelected(info.data.collect.iss == 1);
