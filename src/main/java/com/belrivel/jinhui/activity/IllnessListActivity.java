@@ -156,5 +156,6 @@ public class IllnessListActivity extends BaseMvpActivity implements CommonView<O
         // next attempt asks for the same page.
         mAdapter.setEnableLoadMore(true);
         mSwipeRefreshLayout.setRefreshing(false);
+        mAdapter.loadMoreFail();
     }
 }
