@@ -224,6 +224,9 @@ public class JclctgbfActivity extends BaseMvpActivity implements CommonView<Obje
                 intent.setClass(JclctgbfActivity.this, SelectAreaActivity.class);
                 // Reads dataBean, which is only assigned when the getRzInfo response reaches
                 // initSuccess. A tap before that response has no data to build the area list from.
+                if (dataBean == null) {
+                    return;
+                }
                 intent.putExtra("list", (Serializable) SortAreaItem.getArea(dataBean.tgqy));
                 startActivityForResult(intent, REQUEST_CODE_QUYU);
             }
@@ -397,6 +400,7 @@ public class JclctgbfActivity extends BaseMvpActivity implements CommonView<Obje
             chooseTgjg.id = orginInfo.id;
             item.id = orginInfo.id;
             item.title = orginInfo.hospital_name;
+            item.isCheck = true;
             chooseTgjg.title = orginInfo.hospital_name;
             hosts += orginInfo.hospital_name + ",";
             hoslist.add(item);
@@ -632,7 +636,8 @@ public class JclctgbfActivity extends BaseMvpActivity implements CommonView<Obje
                         String hosts = "";
                         hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
                         // chooseTgjg ends up as the last checked hospital. If none is checked, the
-                        // label is cleared but chooseTgjg keeps its earlier value.
+                        // label is cleared and chooseTgjg is null.
+                        chooseTgjg = null;
                         for (PartnerItem partnerItem : hoslist) {
                             if (partnerItem.isCheck) {
                                 chooseTgjg = partnerItem;
