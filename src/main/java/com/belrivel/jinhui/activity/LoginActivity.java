@@ -166,7 +166,7 @@ public class LoginActivity extends BaseMvpActivity implements CommonView<Object>
                 img_pass_look.setVisibility(View.VISIBLE);
                 img_pass_look.setImageResource(isPwdVisible ? R.mipmap.icon_pass_kejian : R.mipmap.icon_pass_bukejian);
                 layout_forget_codelogin.setVisibility(View.VISIBLE);
-                et_verify.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                et_verify.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 // Masking is set explicitly so the password field starts hidden.
                 et_verify.setTransformationMethod(PasswordTransformationMethod.getInstance());
             }
