@@ -231,6 +231,7 @@ public class MarketSpecialActivity extends BaseMvpActivity implements CommonView
             @Override
             public void OnSelectItemClick(int position, SortDataItem item) {
                 MarketSpecialActivity.this.hoslist.get(position).isCheck = !MarketSpecialActivity.this.hoslist.get(position).isCheck;
+                item.item.isCheck = MarketSpecialActivity.this.hoslist.get(position).isCheck;
                 MarketSpecialActivity.this.hosAdapter.notifyDataSetChanged();
             }
         });
@@ -338,8 +339,7 @@ public class MarketSpecialActivity extends BaseMvpActivity implements CommonView
                 List<ResultItem> selectedKs = new ArrayList<>();
                 List<ResultItem> selectedHos = new ArrayList<>();
                 // Checks run in on-screen order and stop at the first failure with its own toast.
-                // For the picker-backed lists, only non-emptiness is checked, not whether any
-                // entry is checked.
+                // For the picker-backed lists, at least one entry must be checked.
                 if (this.gxlist.size() == 0) {
                     UtilToast.show("请选择注册人与业务执行人的关系");
                     return;
@@ -349,7 +349,7 @@ public class MarketSpecialActivity extends BaseMvpActivity implements CommonView
                     UtilToast.show("请去签名");
                     return;
                 }
-                if (this.qylist.size() == 0) {
+                if (!hasCheckedItem(this.qylist)) {
                     UtilToast.show("请选择服务企业");
                     return;
                 }
@@ -373,15 +373,15 @@ public class MarketSpecialActivity extends BaseMvpActivity implements CommonView
                     UtilToast.show("请选择推广区域");
                     return;
                 }
-                if (this.cplist.size() == 0) {
+                if (!hasCheckedItem(this.cplist)) {
                     UtilToast.show("请选择推广产品");
                     return;
                 }
-                if (this.kslist.size() == 0) {
+                if (!hasCheckedItem(this.kslist)) {
                     UtilToast.show("请选择我熟悉的科室");
                     return;
                 }
-                if (this.hoslist.size() == 0) {
+                if (!hasCheckedHospital(this.hoslist)) {
                     UtilToast.show("请选择推广医院");
                     return;
                 }
@@ -454,6 +454,9 @@ public class MarketSpecialActivity extends BaseMvpActivity implements CommonView
                 // The first time, the picker gets the full catalogue from dataBean. After a
                 // selection, it gets the current list back, so earlier checks are shown again.
                 if (this.qylist.size() == 0) {
+                    if (this.dataBean == null) {
+                        return;
+                    }
                     intent.putExtra("list", (Serializable) SortDataItem.getContacts(this.dataBean.qy));
                 } else {
                     intent.putExtra("list", (Serializable) this.qylist);
@@ -467,6 +470,9 @@ public class MarketSpecialActivity extends BaseMvpActivity implements CommonView
             case R.id.tv_keshi: {
                 intent.setClass(this, SelectInfoActivity.class);
                 if (this.kslist.size() == 0) {
+                    if (this.dataBean == null) {
+                        return;
+                    }
                     intent.putExtra("list", (Serializable) SortDataItem.getContacts(this.dataBean.ks));
                 } else {
                     intent.putExtra("list", (Serializable) this.kslist);
@@ -479,12 +485,18 @@ public class MarketSpecialActivity extends BaseMvpActivity implements CommonView
                 startVerifyActivity(SignNameActivity.class);
                 break;
             case R.id.tv_sqs:
+                if (this.dataBean == null) {
+                    return;
+                }
                 startActivity(new Intent(this, CommonWebActivity.class).putExtra("url", this.dataBean.web)
                         .putExtra("title", "授权书"));
                 break;
             case R.id.tv_tgcp: {
                 intent.setClass(this, SelectInfoActivity.class);
                 if (this.cplist.size() == 0) {
+                    if (this.dataBean == null) {
+                        return;
+                    }
                     intent.putExtra("list", (Serializable) SortDataItem.getContacts(this.dataBean.tgcp));
                 } else {
                     intent.putExtra("list", (Serializable) this.cplist);
@@ -496,6 +508,9 @@ public class MarketSpecialActivity extends BaseMvpActivity implements CommonView
             case R.id.tv_tgqy: {
                 // The area picker always starts from the full catalogue. Its result is appended to
                 // arealist rather than replacing it, so picking the same area twice adds it twice.
+                if (this.dataBean == null) {
+                    return;
+                }
                 intent.setClass(this, SelectAreaActivity.class);
                 intent.putExtra("list", (Serializable) SortAreaItem.getArea(this.dataBean.tgqy));
                 startActivityForResult(intent, REQUEST_CODE_QUYU);
@@ -528,7 +543,7 @@ public class MarketSpecialActivity extends BaseMvpActivity implements CommonView
                             // read only tests for null.
                             if (requestCode == 666 && (list = (List) data.getSerializableExtra("list")) != null) {
                                 this.hoslist = (List) data.getSerializableExtra("list");
-                                List<YxsMedicineItem> hoslist = new ArrayList<>();
+                                List<SortDataItem> hoslist = new ArrayList<>();
                                 for (int i = 0; i < this.hoslist.size(); i++) {
                                     YxsMedicineItem item = new YxsMedicineItem();
                                     item.title = this.hoslist.get(i).title;
@@ -538,9 +553,9 @@ public class MarketSpecialActivity extends BaseMvpActivity implements CommonView
                                     item.img = "";
                                     item.isCheck = this.hoslist.get(i).isCheck;
                                     item.id = "";
-                                    hoslist.add(item);
+                                    hoslist.add(new SortDataItem(item));
                                 }
-                                this.hosAdapter.setNewData(SortDataItem.getContacts(hoslist));
+                                this.hosAdapter.setNewData(hoslist);
                             }
                         } else {
                             // A null list leaves the current departments and adapter as they were.
@@ -579,6 +594,24 @@ public class MarketSpecialActivity extends BaseMvpActivity implements CommonView
                 }
             }
         }
+    }
+
+    private boolean hasCheckedItem(List<SortDataItem> list) {
+        for (SortDataItem sortDataItem : list) {
+            if (sortDataItem.item.isCheck) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean hasCheckedHospital(List<PartnerItem> list) {
+        for (PartnerItem partnerItem : list) {
+            if (partnerItem.isCheck) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
