@@ -201,11 +201,12 @@ public class MedicineListActivity extends BaseMvpActivity implements CommonView<
 
     }
 
-    // Only resets the spinner and load-more. mNextRequestPage is untouched, so the next attempt
-    // asks for the same page again.
+    // Resets the spinner and load-more, and marks a failed load-more. mNextRequestPage is
+    // untouched, so the next attempt asks for the same page again.
     @Override
     public void initFail(String code) {
         mAdapter.setEnableLoadMore(true);
+        mAdapter.loadMoreFail();
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
