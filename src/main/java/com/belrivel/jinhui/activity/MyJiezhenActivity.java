@@ -199,6 +199,7 @@ public class MyJiezhenActivity extends BaseMvpActivity implements CommonView<Obj
     @Override
     public void initFail(String code) {
         mAdapter.setEnableLoadMore(true);
+        mAdapter.loadMoreFail();
         mSwipeRefreshLayout.setRefreshing(false);
     }
 }
