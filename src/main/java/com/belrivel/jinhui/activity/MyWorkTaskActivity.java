@@ -212,6 +212,10 @@ public class MyWorkTaskActivity extends BaseMvpActivity implements CommonView<Ob
 
     @Override
     public void initFail(String code) {
+        if (page > 1 && mAdapter.isLoading()) {
+            page -= 1;
+            mAdapter.loadMoreFail();
+        }
         mAdapter.setEnableLoadMore(true);
         mSwipeRefreshLayout.setRefreshing(false);
     }
