@@ -121,7 +121,7 @@ public class MyXiangMuActivity extends BaseMvpActivity implements CommonView<Obj
                     dialog.show();
                 }
 
-                return false;
+                return true;
             }
         });
 
@@ -247,7 +247,12 @@ public class MyXiangMuActivity extends BaseMvpActivity implements CommonView<Obj
 
     @Override
     public void initFail(String code) {
-        // Clears the spinner and lets load-more trigger again.
+        // Clears the spinner and lets load-more trigger again. A failed load-more steps the page
+        // back, so the same page is requested next time.
+        if (mAdapter.isLoading() && page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
         mAdapter.setEnableLoadMore(true);
         mSwipeRefreshLayout.setRefreshing(false);
     }
