@@ -181,6 +181,7 @@ public class PartnerActivity extends BaseMvpActivity implements View.OnClickList
                     // restarts from page 1.
                     type_id = "";
                     province = "";
+                    city = "";
                     mNextRequestPage = 1;
                     mPresenter.getPartner(PartnerActivity.this, type_id, province, city, mNextRequestPage, true);
                 } else {
@@ -453,6 +454,8 @@ public class PartnerActivity extends BaseMvpActivity implements View.OnClickList
 
     @Override
     public void initFail(String code) {
-
+        mSwipeRefreshLayout.setRefreshing(false);
+        mAdapter.setEnableLoadMore(true);
+        mAdapter.loadMoreFail();
     }
 }
