@@ -301,8 +301,11 @@ public class PartnerDetailActivity extends BaseMvpActivity implements View.OnCli
     private void openGaoDeNavi(String lat, String lng) {
 
         // lat and lng are read here as BD-09 values and converted before building the URL.
-        // Double.valueOf throws if either is null or not numeric, so this path needs a loaded
-        // detail with coordinates.
+        // Nothing is opened until a loaded detail has supplied coordinates. Double.valueOf still
+        // throws if either is not numeric.
+        if (TextUtils.isEmpty(lat) || TextUtils.isEmpty(lng)) {
+            return;
+        }
         double[] wgsLatLongs = GPSUtil.bd09_To_Gcj02(Double.valueOf(lat), Double.valueOf(lng));
         StringBuffer url = new StringBuffer("androidamap://navi?sourceApplication=")
                 .append("yitu8_driver").append("&lat=").append(wgsLatLongs[0])
