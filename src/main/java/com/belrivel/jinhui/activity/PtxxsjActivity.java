@@ -184,7 +184,7 @@ public class PtxxsjActivity extends BaseMvpActivity implements CommonView<Object
         binding.tvXxcjfw.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(isOnlyLook){
+                if(isOnlyLook || dataBean==null){
                     return;
                 }
                 intent.setClass(PtxxsjActivity.this, SelectAreaActivity.class);
@@ -365,6 +365,7 @@ public class PtxxsjActivity extends BaseMvpActivity implements CommonView<Object
             chooseTgjg.id=item.id;
             item1.id=item.id;
             item1.title=item.hospital_name;
+            item1.isCheck=true;
             chooseTgjg.title=item.hospital_name;
             s+=item.hospital_name+",";
             hoslist.add(item1);
@@ -493,11 +494,11 @@ public class PtxxsjActivity extends BaseMvpActivity implements CommonView<Object
                     // The returned list replaces hoslist wholesale, and getYiyuanStr later sends
                     // every checked entry in it. chooseTgjg is the last checked hospital. The
                     // label joins titles with a trailing comma, e.g. A and B give "A,B,". If
-                    // nothing is checked, the label is cleared but chooseTgjg keeps its earlier
-                    // value.
+                    // nothing is checked, the label is cleared and chooseTgjg is null.
                     if((List<PartnerItem>) data.getSerializableExtra("list")!=null){
                         hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
                         String s="";
+                        chooseTgjg=null;
                         for (PartnerItem item : hoslist) {
                             if (item.isCheck) {
                                 chooseTgjg=item;
