@@ -234,6 +234,9 @@ public class PxHyjlActivity extends BaseMvpActivity implements CommonView<Object
                 intent.setClass(PxHyjlActivity.this, SelectAreaActivity.class);
                 // dataBean is set only when the getRzInfo reply reaches initSuccess, so this
                 // listener depends on that reply having arrived.
+                if (dataBean == null) {
+                    return;
+                }
                 intent.putExtra("list", (Serializable) SortAreaItem.getArea(dataBean.tgqy));
                 startActivityForResult(intent, REQUEST_CODE_QUYU);
             }
@@ -461,6 +464,7 @@ public class PxHyjlActivity extends BaseMvpActivity implements CommonView<Object
             chooseTgjg.id=orginInfo.id;
             item.id=orginInfo.id;
             item.title=orginInfo.hospital_name;
+            item.isCheck=true;
             chooseTgjg.title = orginInfo.hospital_name;
             name+=orginInfo.hospital_name+",";
             hoslist.add(item);
@@ -658,9 +662,10 @@ public class PxHyjlActivity extends BaseMvpActivity implements CommonView<Object
                     if ((List<PartnerItem>) data.getSerializableExtra("list") != null) {
                         hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
                         String name = "";
+                        chooseTgjg = null;
                         for (PartnerItem item : hoslist) {
-                            // The last checked hospital becomes chooseTgjg and is not cleared
-                            // beforehand. All checked titles are shown, each followed by a comma,
+                            // The last checked hospital becomes chooseTgjg (null if none). All
+                            // checked titles are shown, each followed by a comma,
                             // e.g. "A,B,".
                             if (item.isCheck){
                                 chooseTgjg = item; //关联对象
