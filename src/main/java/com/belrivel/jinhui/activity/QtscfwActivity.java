@@ -170,7 +170,7 @@ public class QtscfwActivity extends BaseMvpActivity implements CommonView<Object
             public void onClick(View v) {
                 // The area list is built from dataBean, which is only set once the getRzInfo reply
                 // arrives in initSuccess.
-                if (isOnlyLook) {
+                if (isOnlyLook || dataBean == null) {
                     return;
                 }
                 intent.setClass(QtscfwActivity.this, SelectAreaActivity.class);
