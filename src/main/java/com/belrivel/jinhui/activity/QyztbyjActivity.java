@@ -174,6 +174,9 @@ public class QyztbyjActivity extends BaseMvpActivity implements CommonView<Objec
                 intent.setClass(QyztbyjActivity.this, SelectAreaActivity.class);
                 // dataBean is only set when the getRzInfo response reaches initSuccess, so this
                 // click depends on that request having succeeded first.
+                if (dataBean == null) {
+                    return;
+                }
                 intent.putExtra("list", (Serializable) SortAreaItem.getArea(dataBean.tgqy));
                 startActivityForResult(intent, REQUEST_CODE_QUYU);
             }
@@ -357,6 +360,7 @@ public class QyztbyjActivity extends BaseMvpActivity implements CommonView<Objec
             chooseTgjg.id = orin.id;
             partnerItem.id = orin.id;
             partnerItem.title = orin.hospital_name;
+            partnerItem.isCheck = true;
             chooseTgjg.title = orin.hospital_name;
             hosStr = hosStr + orin.hospital_name+",";
             hoslist.add(partnerItem);
@@ -439,9 +443,9 @@ public class QyztbyjActivity extends BaseMvpActivity implements CommonView<Objec
                     if ((List<PartnerItem>) data.getSerializableExtra("list") != null) {
                         hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
                         String hosStr = "";
-                        // As with products, chooseTgjg keeps its earlier value when nothing is
-                        // checked. hoslist is still replaced, so getYiyuanStr would then send
-                        // "[]".
+                        // chooseTgjg is reset, so with nothing checked the submit check asks for a
+                        // hospital again.
+                        chooseTgjg = null;
                         for (PartnerItem item : hoslist) {
                             if(item.isCheck){
                                 chooseTgjg = item;
