@@ -269,6 +269,7 @@ public class SczxdyActivity extends BaseMvpActivity implements CommonView<Object
             chooseTgjg.id = da.id;
             ho.id = da.id;
             ho.title = da.hospital_name;
+            ho.isCheck = true;
             chooseTgjg.title = da.hospital_name;
             // Every name gets a trailing comma, e.g. "A,B,".
             join = join+da.hospital_name+",";
@@ -353,6 +354,9 @@ public class SczxdyActivity extends BaseMvpActivity implements CommonView<Object
                 }
 
                 intent.setClass(SczxdyActivity.this, SelectAreaActivity.class);
+                if (dataBean == null) {
+                    return;
+                }
                 intent.putExtra("code", true);
                 intent.putExtra("list", (Serializable) SortAreaItem.getArea(dataBean.tgqy));
                 startActivityForResult(intent, REQUEST_CODE_QUYU);
@@ -536,9 +540,9 @@ public class SczxdyActivity extends BaseMvpActivity implements CommonView<Object
                         hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
                         //获取选择的医院
                         String join = "";
-                        // chooseTgjg ends as the last checked hospital and is not cleared when
-                        // none is checked. hoslist still replaces the old list, so getYiyuanStr
-                        // then sends "[]".
+                        // chooseTgjg ends as the last checked hospital, or null when none is
+                        // checked.
+                        chooseTgjg = null;
                         for (PartnerItem li : hoslist) {
 
                             if (li.isCheck) {
