@@ -284,7 +284,7 @@ public class SczyActivity extends BaseMvpActivity implements CommonView<Object>,
                     UtilToast.show("请输入办公地址");
                     return;
                 }
-                if(fwqylist.size()==0){
+                if(!hasCheckedItem(fwqylist)){
                     UtilToast.show("请选择服务企业");
                     return;
                 }
@@ -313,6 +313,9 @@ public class SczyActivity extends BaseMvpActivity implements CommonView<Object>,
                 // factories are wrapped by SortDataItem.getContacts. Later visits pass fwqylist
                 // back so earlier check marks carry over.
                 if(fwqylist.size()==0){
+                  if (dataBean == null) {
+                      return;
+                  }
                   for (int i = 0; i <dataBean.factorys.size() ; i++) {
                       dataBean.factorys.get(i).title = dataBean.factorys.get(i).name;
                   }
@@ -388,5 +391,14 @@ public class SczyActivity extends BaseMvpActivity implements CommonView<Object>,
             return str;
         }
         return str.substring(0, str.length()-1);
+    }
+
+    private boolean hasCheckedItem(List<SortDataItem> list) {
+        for (SortDataItem sortDataItem : list) {
+            if (sortDataItem.item.isCheck) {
+                return true;
+            }
+        }
+        return false;
     }
 }
