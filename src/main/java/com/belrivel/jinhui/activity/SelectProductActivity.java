@@ -197,6 +197,10 @@ public class SelectProductActivity extends BaseMvpActivity implements CommonView
         // scroll again.
         mAdapter.setEnableLoadMore(true);
         mSwipeRefreshLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
 
     }
 }
