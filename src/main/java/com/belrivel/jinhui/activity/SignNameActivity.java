@@ -47,7 +47,7 @@ public class SignNameActivity extends BaseMvpActivity implements CommonView<AddP
     @BoundView(R.id.hand_write_save)
     private TextView   handWriteSave;
 
-    // Stays null until a write succeeds, then keeps the last written file.
+    // Cleared before each save; set once the write succeeds.
     private File imgFile;
 
     @Override
@@ -70,15 +70,21 @@ public class SignNameActivity extends BaseMvpActivity implements CommonView<AddP
                 if(touched){
                     RxPermissions rxPermissions = new RxPermissions(SignNameActivity.this);
                     // requestEach emits one Permission per requested name, so this callback can
-                    // run twice and build and write the bitmap once for each granted permission.
+                    // run twice; the bitmap is written and uploaded only for the write permission.
                     rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                             .subscribe(new Consumer<Permission>() {
                                 @Override
                                 public void accept(Permission permission) throws Exception {
                                     if (permission.granted) {
                                         //同意了权限
-                                        Bitmap bitmap = paletteView.buildBitmap();
-                                        savebitmap(bitmap);
+                                        if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission.name)) {
+                                            imgFile = null;
+                                            Bitmap bitmap = paletteView.buildBitmap();
+                                            savebitmap(bitmap);
+                                            if (imgFile != null) {
+                                                mPresenter.uploadImg(SignNameActivity.this, imgFile, true);
+                                            }
+                                        }
                                     } else if (permission.shouldShowRequestPermissionRationale) {
                                         //禁止了权限
                                         UtilToast.show("存储权限被拒,下次询问");
@@ -88,7 +94,6 @@ public class SignNameActivity extends BaseMvpActivity implements CommonView<AddP
                                     }
                                 }
                             });
-                    mPresenter.uploadImg(SignNameActivity.this, imgFile, true);
                 }else{
                     UtilToast.show("请编辑手写签名");
                 }
