@@ -164,9 +164,10 @@ public class SjdjpptgzshActivity extends BaseMvpActivity implements CommonView<O
             @Override
             public void onClick(View v) {
                 if (isOnlyLook) return;
+                // dataBean is set only when the getRzInfo request from initData succeeds. Until
+                // that response has arrived the area picker does not open.
+                if (dataBean == null) return;
                 intent.setClass(SjdjpptgzshActivity.this, SelectAreaActivity.class);
-                // dataBean is set only when the getRzInfo request from initData succeeds. Opening
-                // the area picker relies on that response having arrived.
                 intent.putExtra("list", (Serializable) SortAreaItem.getArea(dataBean.tgqy));
                 startActivityForResult(intent, REQUEST_CODE_QUYU);
             }
@@ -382,6 +383,7 @@ public class SjdjpptgzshActivity extends BaseMvpActivity implements CommonView<O
             chooseTgjg.id = c.id;
             item.id = c.id;
             item.title = c.hospital_name;
+            item.isCheck = true;
             chooseTgjg.title = c.hospital_name;
             // Each name is followed by a comma, e.g. "A,B,". The trailing comma is kept.
             gljg = gljg + c.hospital_name + ",";
@@ -469,6 +471,7 @@ public class SjdjpptgzshActivity extends BaseMvpActivity implements CommonView<O
                         // entry. chooseTgjg only records the last checked one for validation.
                         hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
                         String hosItem = "";
+                        chooseTgjg = null;
                         for (PartnerItem item : hoslist) {
                             if (item.isCheck) {
                                 chooseTgjg = item;
