@@ -166,6 +166,9 @@ public class SjgjjxsltActivity extends BaseMvpActivity implements CommonView<Obj
                 if (isOnlyLook){
                     return;
                 }
+                if (dataBean == null){
+                    return;
+                }
                 intent.setClass(SjgjjxsltActivity.this,SelectAreaActivity.class);
                 intent.putExtra("code",true);
                 // dataBean is assigned only when the getRzInfo result reaches initSuccess, so this
