@@ -195,7 +195,8 @@ public class SjhypxActivity extends BaseMvpActivity implements CommonView<Object
                 intent.setClass(SjhypxActivity.this, SelectAreaActivity.class);
                 intent.putExtra("code", true);
                 // dataBean is set only when the GetRenzInfoPost result reaches initSuccess. This
-                // tap assumes the request sent from initData has already returned.
+                // tap does nothing until the request sent from initData has returned.
+                if (dataBean == null) return;
                 intent.putExtra("list", (Serializable) SortAreaItem.getArea(dataBean.tgqy));
                 startActivityForResult(intent, REQUEST_CODE_QUYU);
             }
@@ -345,6 +346,7 @@ public class SjhypxActivity extends BaseMvpActivity implements CommonView<Object
             chooseTgjg.id = ors.id;
             hostfc.id = ors.id;
             hostfc.title = ors.hospital_name;
+            hostfc.isCheck = true;
             chooseTgjg.title = ors.hospital_name;
             orgStr += (ors.hospital_name + ",");
             hoslist.add(hostfc);
@@ -503,6 +505,7 @@ public class SjhypxActivity extends BaseMvpActivity implements CommonView<Object
                             // The last checked hospital becomes chooseTgjg, and the label lists
                             // every checked one. For example, checking A and B gives "A,B," with a
                             // trailing comma.
+                            chooseTgjg = null;
                             for (PartnerItem hos : hoslist) {
                                 if (hos.isCheck) {
                                     chooseTgjg = hos;
