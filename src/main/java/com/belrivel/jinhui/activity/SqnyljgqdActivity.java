@@ -166,6 +166,7 @@ public class SqnyljgqdActivity extends BaseMvpActivity implements CommonView<Obj
 
         binding.tvCjqy.setOnClickListener(v -> {
             if (isOnlyLook) return;
+            if (dataBean == null) return;
             intent.setClass(SqnyljgqdActivity.this, SelectAreaActivity.class);
             List<SortAreaItem> list = SortAreaItem.getArea(dataBean.tgqy);
             intent.putExtra("list", (Serializable) list);
@@ -334,6 +335,7 @@ public class SqnyljgqdActivity extends BaseMvpActivity implements CommonView<Obj
             chooseTgjg.id = orginInfo.id;
             partnerItem.id = orginInfo.id;
             partnerItem.title = orginInfo.hospital_name;
+            partnerItem.isCheck = true;
             chooseTgjg.title = orginInfo.hospital_name;
             hnames += orginInfo.hospital_name + ",";
             hoslist.add(partnerItem);
@@ -471,6 +473,7 @@ public class SqnyljgqdActivity extends BaseMvpActivity implements CommonView<Obj
                         String hnames = "";
                         // chooseTgjg becomes the last checked hospital. The label lists all
                         // checked titles, each followed by a comma.
+                        chooseTgjg = null;
                         for (PartnerItem item1 : hoslist) {
                             if (item1.isCheck) {
                                 chooseTgjg = item1;
