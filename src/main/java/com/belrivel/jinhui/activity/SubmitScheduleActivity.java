@@ -201,7 +201,14 @@ public class SubmitScheduleActivity extends BaseMvpActivity implements CommonVie
                 // The limit is the "num" extra again, defaulting to 0. With 5 remaining, entering
                 // 7 shows the toast and resets the field to 5. Without the extra, any positive
                 // number is rejected.
-                if (Integer.parseInt(et_num.getText().toString().trim()) > getIntent().getIntExtra("num", 0)) {
+                int num;
+                try {
+                    num = Integer.parseInt(et_num.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    UtilToast.show("请输入完成数量");
+                    return;
+                }
+                if (num > getIntent().getIntExtra("num", 0)) {
                     UtilToast.show("所填数量不能超过剩余数量");
                     et_num.setText(getIntent().getIntExtra("num", 0) + "");
                     return;
