@@ -243,6 +243,9 @@ public class SyswtgbfActivity extends BaseMvpActivity implements CommonView<Obje
             public void onClick(View view) {
                 if (isOnlyLook)
                     return;
+                if (dataBean == null) {
+                    return;
+                }
                 intent.setClass(SyswtgbfActivity.this, SelectAreaActivity.class);
                 // dataBean is assigned only when the getRzInfo result reaches initSuccess. This
                 // reads its tgqy to build the area list.
