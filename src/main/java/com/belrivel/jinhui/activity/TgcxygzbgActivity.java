@@ -182,6 +182,9 @@ public class TgcxygzbgActivity extends BaseMvpActivity implements CommonView<Obj
                 if (isOnlyLook) {
                     return;
                 }
+                if (dataBean == null) {
+                    return;
+                }
                 intent.setClass(TgcxygzbgActivity.this, SelectAreaActivity.class);
                 // dataBean is filled only when the getRzInfo response from line 145 reaches
                 // initSuccess, so the area list depends on that call having returned.
@@ -378,7 +381,7 @@ public class TgcxygzbgActivity extends BaseMvpActivity implements CommonView<Obj
         //相关机构
         hoslist = new ArrayList<>();
         String title = "";
-        // Each orgin entry becomes an unchecked PartnerItem. chooseTgjg ends as the last entry.
+        // Each orgin entry becomes a checked PartnerItem. chooseTgjg ends as the last entry.
         // The label gets a trailing comma, e.g. "H1,H2,".
         for (ReportsInfo.OrginInfo info : reportsInfo.orgin) {
             PartnerItem item = new PartnerItem();
@@ -386,6 +389,7 @@ public class TgcxygzbgActivity extends BaseMvpActivity implements CommonView<Obj
             chooseTgjg.id = info.id;
             item.id = info.id;
             item.title = info.hospital_name;
+            item.isCheck = true;
             chooseTgjg.title = info.hospital_name;
             title += info.hospital_name + ",";
             hoslist.add(item);
@@ -527,9 +531,9 @@ public class TgcxygzbgActivity extends BaseMvpActivity implements CommonView<Obj
                     if (data.getSerializableExtra("list") != null) {
                         String str = "";
                         hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
-                        // hoslist is replaced by the returned list. As with products, the last
-                        // checked item becomes chooseTgjg, and chooseTgjg keeps its old value when
-                        // none is checked.
+                        // hoslist is replaced by the returned list. The last checked item becomes
+                        // chooseTgjg, which is null when none is checked.
+                        chooseTgjg = null;
                         for (PartnerItem item : hoslist) {
                             if (item.isCheck) {
                                 chooseTgjg = item;
