@@ -170,7 +170,7 @@ public class TgfwhzActivity extends BaseMvpActivity implements CommonView<Object
         binding.tvTgqy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isOnlyLook)return;
+                if (isOnlyLook || dataBean == null)return;
                 intent.setClass(TgfwhzActivity.this, SelectAreaActivity.class);
                 intent.putExtra("list", (Serializable) SortAreaItem.getArea(dataBean.tgqy));
                 startActivityForResult(intent, REQUEST_CODE_QUYU);
@@ -373,6 +373,7 @@ public class TgfwhzActivity extends BaseMvpActivity implements CommonView<Object
 
             chooseTgjg.id = i.id;
             m.id = i.id;
+            m.isCheck = true;
 
             m.title = i.hospital_name;
             chooseTgjg.title = i.hospital_name;
@@ -476,6 +477,7 @@ public class TgfwhzActivity extends BaseMvpActivity implements CommonView<Object
                         String name = "";
                         // chooseTgjg becomes the last checked organisation, and the label lists
                         // every checked title with a trailing comma.
+                        chooseTgjg = null;
                         for (PartnerItem i : hoslist) {
                             if (i.isCheck) {
                                 chooseTgjg = i;
