@@ -146,5 +146,6 @@ public class TodayHotActivity extends BaseMvpActivity implements CommonView<Obje
     public void initFail(String errMsg) {
         mAdapter.setEnableLoadMore(true);
         mSwipeRefreshLayout.setRefreshing(false);
+        mAdapter.loadMoreFail();
     }
 }
