@@ -238,6 +238,7 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
             public void OnSelectItemClick(int position, SortDataItem item) {
 
                 ((PartnerItem) TwoAcademicRepresentativeActivity.this.hoslist.get(position)).isCheck = !((PartnerItem) TwoAcademicRepresentativeActivity.this.hoslist.get(position)).isCheck;
+                item.item.isCheck = ((PartnerItem) TwoAcademicRepresentativeActivity.this.hoslist.get(position)).isCheck;
                 TwoAcademicRepresentativeActivity.this.hosAdapter.notifyDataSetChanged();
             }
         });
@@ -394,6 +395,9 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
                 PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).theme(this.themeId).maxSelectNum(1).minSelectNum(1).imageSpanCount(3).selectionMode(1).previewImage(true).previewVideo(false).enablePreviewAudio(false).isCamera(true).enableCrop(false).compress(true).glideOverride(160, 160).circleDimmedLayer(false).openClickSound(false).minimumCompressSize(100).forResult(188);
                 return;
             case R.id.tv_fwqy:
+                if (this.dataBean == null) {
+                    return;
+                }
 
                 intent.setClass(this, SelectInfoActivity.class);
                 // The first open builds the list from server data. Later opens send back the
@@ -415,6 +419,9 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
                 startActivityForResult(intent, 111);
                 return;
             case R.id.tv_keshi:
+                if (this.dataBean == null) {
+                    return;
+                }
 
                 intent.setClass(this, SelectInfoActivity.class);
                 if (this.kslist.size() == 0) {
@@ -470,7 +477,7 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
                     } else if (this.flag == 3 && this.gxlist.size() == 0) {
                         UtilToast.show("请选择注册人与业务执行人的关系");
                         return;
-                    } else if (this.qylist.size() == 0) {
+                    } else if (!hasCheckedItem(this.qylist)) {
                         UtilToast.show("请选择服务企业");
                         return;
                     } else if (TextUtils.isEmpty(this.et_fwdx.getText().toString().trim())) {
@@ -491,13 +498,13 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
                     } else if (this.arealist.size() == 0) {
                         UtilToast.show("请选择推广区域");
                         return;
-                    } else if (this.cplist.size() == 0) {
+                    } else if (!hasCheckedItem(this.cplist)) {
                         UtilToast.show("请选择推广产品");
                         return;
-                    } else if (this.kslist.size() == 0) {
+                    } else if (!hasCheckedItem(this.kslist)) {
                         UtilToast.show("请选择我熟悉的科室");
                         return;
-                    } else if (this.hoslist.size() == 0) {
+                    } else if (!hasCheckedHospital(this.hoslist)) {
                         UtilToast.show("请选择推广医院");
                         return;
                     } else {
@@ -595,6 +602,9 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
                 startActivity(new Intent(this, CommonWebActivity.class).putExtra("url", this.dataBean.web).putExtra("title", "授权书"));
                 return;
             case R.id.tv_tgcp:
+                if (this.dataBean == null) {
+                    return;
+                }
 
                 intent.setClass(this, SelectInfoActivity.class);
                 if (this.cplist.size() == 0) {
@@ -606,6 +616,9 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
                 startActivityForResult(intent, 222);
                 return;
             case R.id.tv_tgqy:
+                if (this.dataBean == null) {
+                    return;
+                }
 
                 intent.setClass(this, SelectAreaActivity.class);
                 // The area picker always starts from the full server list; the picked address is
@@ -682,19 +695,19 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
 
                     if (((List) data.getSerializableExtra("list")) != null) {
                         this.hoslist = (List) data.getSerializableExtra("list");
-                        // The rows shown are copies with an empty image and id that keep the check
-                        // state from when they were copied; submit reads id and title from hoslist
-                        // itself.
-                        List<YxsMedicineItem> arraylist = new ArrayList<YxsMedicineItem>();
+                        // The rows shown are copies, in hoslist's order, with an empty image and id;
+                        // the delete handler keeps their check state in step with hoslist, and submit
+                        // reads id and title from hoslist itself.
+                        List<SortDataItem> arraylist = new ArrayList<SortDataItem>();
                         for (int i = 0; i < this.hoslist.size(); i++) {
                             YxsMedicineItem hospitalItem = new YxsMedicineItem();
                             hospitalItem.title = this.hoslist.get(i).title;
                             hospitalItem.img = "";
                             hospitalItem.isCheck = this.hoslist.get(i).isCheck;
                             hospitalItem.id = "";
-                            arraylist.add(hospitalItem);
+                            arraylist.add(new SortDataItem(hospitalItem));
                         }
-                        this.hosAdapter.setNewData(SortDataItem.getContacts(arraylist));
+                        this.hosAdapter.setNewData(arraylist);
                         return;
                     }
                     return;
@@ -717,6 +730,24 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
             return strs;
         }
         return strs.substring(0, strs.length() - 1);
+    }
+
+    private boolean hasCheckedItem(List<SortDataItem> list) {
+        for (SortDataItem sortDataItem : list) {
+            if (sortDataItem.item.isCheck) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean hasCheckedHospital(List<PartnerItem> list) {
+        for (PartnerItem partnerItem : list) {
+            if (partnerItem.isCheck) {
+                return true;
+            }
+        }
+        return false;
     }
 
     // Failures are ignored here, so a failed upload leaves its slot empty and submit keeps asking
