@@ -240,7 +240,7 @@ public class WjdcActivity extends BaseMvpActivity implements CommonView<Object> 
         binding.tvDyqy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {//调研区域
-                if (isOnlyLook)
+                if (isOnlyLook || dataBean == null)
                     return;
                 intent.setClass(WjdcActivity.this, SelectAreaActivity.class);
                 // dataBean is only assigned when the GetRenzInfoPost response reaches initSuccess,
@@ -305,6 +305,13 @@ public class WjdcActivity extends BaseMvpActivity implements CommonView<Object> 
                 } else if (edit_xmzj.getText().toString().isEmpty()) {
                     UtilToast.show("请输入项目总结");
                 } else {
+                    int dyrc;
+                    try {
+                        dyrc = Integer.parseInt(binding.editDyrc.getText().toString());
+                    } catch (NumberFormatException e) {
+                        UtilToast.show("请输入调研人次");
+                        return;
+                    }
                     //凭证水印(凭证上传)
                     String pzsc = "";
                     // Voucher photos are optional. With none, an empty string is sent.
@@ -316,7 +323,7 @@ public class WjdcActivity extends BaseMvpActivity implements CommonView<Object> 
                     mPresenter.reportWjdc(WjdcActivity.this, "17"
                             , chooseCp.id
                             , chooseCp.title
-                            , Integer.parseInt(binding.editDyrc.getText().toString())
+                            , dyrc
                             , binding.tvDyzt.getText().toString()
                             , getStrs(chooseTgmd)
                             , oneCode
@@ -417,7 +424,7 @@ public class WjdcActivity extends BaseMvpActivity implements CommonView<Object> 
         hoslist = new ArrayList<>();
         String orginNames = "";
         // Each hospital overwrites chooseTgjg, so it ends up as the last entry. Submission only
-        // checks it for null. The built items keep their default isCheck, and getYiyuanStr sends
+        // checks it for null. The built items are marked checked, since getYiyuanStr sends
         // only checked items.
         for (ReportsInfo.OrginInfo info1 : info.orgin) {
             PartnerItem item = new PartnerItem();
@@ -425,6 +432,7 @@ public class WjdcActivity extends BaseMvpActivity implements CommonView<Object> 
             chooseTgjg.id = info1.id;
             item.id = info1.id;
             item.title = info1.hospital_name;
+            item.isCheck = true;
             chooseTgjg.title = info1.hospital_name;
             // Every name gets a trailing comma, e.g. "A,B,", and that text is shown as is.
             orginNames = orginNames + info1.hospital_name + ",";
@@ -580,8 +588,9 @@ public class WjdcActivity extends BaseMvpActivity implements CommonView<Object> 
                     if ((List<PartnerItem>) data.getSerializableExtra("list") != null) {
                         hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
                         String str = "";
-                        // As with products, chooseTgjg is not cleared and ends as the last checked
-                        // item. hoslist is replaced and is what getYiyuanStr later serialises.
+                        // chooseTgjg is reset and ends as the last checked item, or null if none.
+                        // hoslist is replaced and is what getYiyuanStr later serialises.
+                        chooseTgjg = null;
                         for (PartnerItem item : hoslist) {
                             if (item.isCheck) {
                                 chooseTgjg = item;
