@@ -98,6 +98,13 @@ public class XiangMuAddActivity extends BaseMvpActivity implements CommonView<Ob
                 } else if (TextUtils.isEmpty(binding.editSjrdh.getText().toString())) {
                     ToastUtils.showShort("请输入收件人电话");
                 } else {
+                    float tbje;
+                    try {
+                        tbje = Float.parseFloat(binding.editTbje.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showShort("请输入投标金额");
+                        return;
+                    }
                     // Only the amount is converted before sending; every other field goes as its
                     // raw text.
                     mPresenter.TenderAddPost(
@@ -106,7 +113,7 @@ public class XiangMuAddActivity extends BaseMvpActivity implements CommonView<Ob
                             binding.editTbcp.getText().toString(),
                             binding.editTbcj.getText().toString(),
                             binding.editYjdz.getText().toString(),
-                            Float.parseFloat(binding.editTbje.getText().toString()),
+                            tbje,
                             report_type_id,
                             binding.tvTbsj.getText().toString(),
                             binding.editXmjl.getText().toString(),
