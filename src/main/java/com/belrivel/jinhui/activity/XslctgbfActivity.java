@@ -214,6 +214,9 @@ public class XslctgbfActivity extends BaseMvpActivity implements CommonView<Obje
             @Override
             public void onClick(View v) {
                 if(isOnlyLook){return;}
+                if(dataBean==null){
+                    return;
+                }
                 intent.setClass(XslctgbfActivity.this, SelectAreaActivity.class);
                 intent.putExtra("code", true);
                 // dataBean is assigned only in initSuccess once the getRzInfo response arrives.
@@ -396,6 +399,7 @@ public class XslctgbfActivity extends BaseMvpActivity implements CommonView<Obje
             chooseTgjg.id = bean.id;
             item.id = bean.id;
             item.title = bean.hospital_name;
+            item.isCheck = true;
             chooseTgjg.title = bean.hospital_name;
             // The display text keeps a trailing comma, e.g. "A,B,".
             s+=bean.hospital_name+",";
@@ -579,6 +583,7 @@ public class XslctgbfActivity extends BaseMvpActivity implements CommonView<Obje
                         if (!s.isEmpty()) {
                             tv_tgjg.setText(s);
                         }else{
+                            chooseTgjg = null;
                             tv_tgjg.setText("");
                         }
                     }
