@@ -228,7 +228,7 @@ public class XsxstgActivity extends BaseMvpActivity implements CommonView<Object
         binding.tvTgjgqy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isOnlyLook) return;
+                if (isOnlyLook || dataBean == null) return;
                 intent.setClass(XsxstgActivity.this, SelectAreaActivity.class);
                 // Reads dataBean, which is filled only once the getRzInfo reply reaches
                 // initSuccess.
@@ -470,6 +470,7 @@ public class XsxstgActivity extends BaseMvpActivity implements CommonView<Object
             chooseTgjg.id = orginInfo.id;
             item.id = orginInfo.id;
             item.title = orginInfo.hospital_name;
+            item.isCheck = true;
             chooseTgjg.title = orginInfo.hospital_name;
             hosStr = hosStr + orginInfo.hospital_name + ",";
             hoslist.add(item);
@@ -742,8 +743,9 @@ public class XsxstgActivity extends BaseMvpActivity implements CommonView<Object
                     // checked.
                     hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
                     String yiyuan = "";
-                    // As with the product, chooseTgjg is not reset first: it ends as the last
-                    // checked hospital, or keeps its old value if none is checked.
+                    // chooseTgjg is reset first: it ends as the last checked hospital, or stays
+                    // null if none is checked.
+                    chooseTgjg = null;
                     for (PartnerItem item : hoslist) {
                         if (!item.isCheck)
                             continue;
