@@ -166,6 +166,7 @@ public class XszqActivity extends BaseMvpActivity implements CommonView<Object> 
         // The page counter is left unchanged, so the next refresh or load-more retries the same
         // page.
         mAdapter.setEnableLoadMore(true);
+        mAdapter.loadMoreFail();
 
         mSwipeRefreshLayout.setRefreshing(false);
 
