@@ -183,6 +183,7 @@ public class YzxctgbfActivity extends BaseMvpActivity implements CommonView<Obje
                         String sText = "";
                         // Checked hospital titles are joined with a trailing comma, e.g. A and B
                         // give "A,B,". chooseTgjg ends up as the last checked one.
+                        chooseTgjg = null;
                         for (PartnerItem item : hoslist) {
                             if (item.isCheck) {
                                 chooseTgjg = item;
@@ -295,6 +296,9 @@ public class YzxctgbfActivity extends BaseMvpActivity implements CommonView<Obje
                 intent.setClass(YzxctgbfActivity.this, SelectAreaActivity.class);
                 // dataBean is filled only when getRzInfo succeeds in initSuccess, so the area
                 // picker can only open once that request has returned.
+                if (dataBean == null) {
+                    return;
+                }
                 intent.putExtra("list", (Serializable) SortAreaItem.getArea(dataBean.tgqy));
                 startActivityForResult(intent, REQUEST_CODE_QUYU);
             }
@@ -449,6 +453,7 @@ public class YzxctgbfActivity extends BaseMvpActivity implements CommonView<Obje
             chooseTgjg.id = orginInfo.id;
             item.id = orginInfo.id;
             item.title = orginInfo.hospital_name;
+            item.isCheck = true;
             chooseTgjg.title = orginInfo.hospital_name;
             sText += orginInfo.hospital_name + ",";
             hoslist.add(item);
