@@ -215,6 +215,7 @@ public class ZdjgswbfActivity extends BaseMvpActivity implements CommonView<Obje
                 // Needs dataBean, which is filled only when the getRzInfo response reaches
                 // initSuccess.
                 if (isOnlyLook) return;
+                if (dataBean == null) return;
                 intent.setClass(ZdjgswbfActivity.this, SelectAreaActivity.class);
                 intent.putExtra("list", (Serializable) SortAreaItem.getArea(dataBean.tgqy));
                 startActivityForResult(intent, REQUEST_CODE_QUYU);
@@ -379,6 +380,7 @@ public class ZdjgswbfActivity extends BaseMvpActivity implements CommonView<Obje
             chooseTgjg.id = orginInfo.id;
             hospitalItem.id = orginInfo.id;
             hospitalItem.title = orginInfo.hospital_name;
+            hospitalItem.isCheck = true;
             chooseTgjg.title = orginInfo.hospital_name;
             hospitalName += orginInfo.hospital_name + ",";
             hoslist.add(hospitalItem);
@@ -550,8 +552,8 @@ public class ZdjgswbfActivity extends BaseMvpActivity implements CommonView<Obje
                     hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
                     String name = "";
                     // chooseTgjg becomes the last checked institution, while the label lists every
-                    // checked one with a trailing comma. If none is checked, chooseTgjg keeps its
-                    // earlier value.
+                    // checked one with a trailing comma. If none is checked, chooseTgjg is null.
+                    chooseTgjg = null;
                     for (PartnerItem item : hoslist) {
                         if (item.isCheck) {
                             chooseTgjg = item;
