@@ -183,6 +183,9 @@ public class ZljblxxfkActivity extends BaseMvpActivity implements CommonView<Obj
 
                 if (isOnlyLook) return;
 
+                if (dataBean == null) {
+                    return;
+                }
                 intent.setClass(ZljblxxfkActivity.this, SelectAreaActivity.class);
                 intent.putExtra("code", true);
                 // dataBean is only set once the getRzInfo reply reaches initSuccess, so this click
@@ -308,6 +311,7 @@ public class ZljblxxfkActivity extends BaseMvpActivity implements CommonView<Obj
             chooseTgjg.id = orginInfo.id;
             hosItem.id = orginInfo.id;
             hosItem.title = orginInfo.hospital_name;
+            hosItem.isCheck = true;
             chooseTgjg.title = orginInfo.hospital_name;
             hosStr += orginInfo.hospital_name + ",";
             hoslist.add(hosItem);
@@ -504,8 +508,8 @@ public class ZljblxxfkActivity extends BaseMvpActivity implements CommonView<Obj
                         hoslist = hosList;
                         String hosStr = "";
                         // The last checked hospital becomes chooseTgjg, and a list with none
-                        // checked leaves the earlier chooseTgjg in place. The label keeps a
-                        // trailing comma, e.g. "A,B,".
+                        // checked leaves it null. The label keeps a trailing comma, e.g. "A,B,".
+                        chooseTgjg = null;
                         for (PartnerItem item : hoslist) {
                             if (item.isCheck) {
                                 chooseTgjg = item;
