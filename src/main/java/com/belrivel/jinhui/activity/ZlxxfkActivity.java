@@ -160,6 +160,9 @@ public class ZlxxfkActivity extends BaseMvpActivity implements CommonView<Object
                 if (isOnlyLook) {
                     return;
                 }
+                if (dataBean == null) {
+                    return;
+                }
                 intent.setClass(ZlxxfkActivity.this, SelectAreaActivity.class);
                 intent.putExtra("code", true);
                 // dataBean is filled only when the getRzInfo reply reaches initSuccess, so this
@@ -271,6 +274,7 @@ public class ZlxxfkActivity extends BaseMvpActivity implements CommonView<Object
             chooseTgjg.id = orginInfo.id;
             partnerItem.id = orginInfo.id;
             partnerItem.title = orginInfo.hospital_name;
+            partnerItem.isCheck = true;
             chooseTgjg.title = orginInfo.hospital_name;
             chooseTgYy += orginInfo.hospital_name + ",";
             hoslist.add(partnerItem);
@@ -395,6 +399,7 @@ public class ZlxxfkActivity extends BaseMvpActivity implements CommonView<Object
                     // The whole returned list replaces hoslist, and its isCheck flags decide what
                     // getYiyuanStr sends. chooseTgjg ends up as the last checked hospital.
                     hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
+                    chooseTgjg = null;
                     for (PartnerItem item : hoslist) {
                         if (item.isCheck) {
                             chooseTgjg = item;
