@@ -203,7 +203,7 @@ public class ZxbgActivity extends BaseMvpActivity implements CommonView<Object> 
 
 
         binding.tvSjqy.setOnClickListener(view -> {
-            if (isOnlyLook) return;
+            if (isOnlyLook || dataBean == null) return;
             intent.setClass(this, SelectAreaActivity.class);
             // dataBean is only set in initSuccess once the getRzInfo response arrives, so this
             // picker needs that response first.
@@ -407,6 +407,7 @@ public class ZxbgActivity extends BaseMvpActivity implements CommonView<Object> 
              chooseTgjg.id = orginInfo.id;
             item.id = orginInfo.id;
             item.title = orginInfo.hospital_name;
+            item.isCheck = true;
             chooseTgjg.title = orginInfo.hospital_name;
             // The display text keeps a trailing comma, e.g. "A,B,".
             orginStr += orginInfo.hospital_name+",";
@@ -569,6 +570,7 @@ public class ZxbgActivity extends BaseMvpActivity implements CommonView<Object> 
                         String orginStr = "";
                         // Every checked institution is listed, but chooseTgjg keeps only the last
                         // checked one.
+                        chooseTgjg = null;
                         for (PartnerItem item : hoslist) {
                             if (item.isCheck) {
                                 chooseTgjg = item;
