@@ -90,6 +90,23 @@ public class CollectItemAdapter extends BaseQuickAdapter<CollectItem, BaseViewHo
                     mOnItemClickLitener.OnSelectItemClick(item);
                 }
             });
+        } else {
+            holder.itemView.setOnClickListener(null);
+            if (type == 1){
+                holder.setText(R.id.item_title, "").setText(R.id.item_num, "");
+                ((ImageView) holder.getView(R.id.item_img)).setImageDrawable(null);
+            }else if (type == 2){
+                holder.setText(R.id.item_name, "").setText(R.id.item_price, "").setText(R.id.item_source, "");
+                ((ImageView) holder.getView(R.id.item_img)).setImageDrawable(null);
+                ((TagFlowLayout) holder.getView(R.id.item_flow)).removeAllViews();
+            }else if (type == 3){
+                holder.setText(R.id.item_title, "").setText(R.id.item_oname, "").setText(R.id.item_source, "");
+                holder.getView(R.id.btn_detail).setOnClickListener(null);
+            }else if (type == 4){
+                holder.setText(R.id.item_name, "").setText(R.id.item_position, "")
+                        .setText(R.id.item_hosiptal, "").setText(R.id.item_nianfen, "");
+                ((ImageView) holder.getView(R.id.item_img)).setImageDrawable(null);
+            }
         }
 
     }
