@@ -33,6 +33,10 @@ public class EditItemAdapter extends BaseQuickAdapter<List<String>, BaseViewHold
         holder.getView(R.id.item_edit).setVisibility(View.VISIBLE);
         ((TextView) holder.getView(R.id.item_one)).setText("");
         ((TextView) holder.getView(R.id.item_two)).setText("");
+        TextWatcher oldWatcher = (TextWatcher) holder.getView(R.id.item_edit).getTag(R.id.item_edit);
+        if (oldWatcher != null) {
+            ((EditText) holder.getView(R.id.item_edit)).removeTextChangedListener(oldWatcher);
+        }
         ((EditText) holder.getView(R.id.item_edit)).setText("");
 
 
@@ -59,7 +63,7 @@ public class EditItemAdapter extends BaseQuickAdapter<List<String>, BaseViewHold
             }
         }
 
-        ((EditText) holder.getView(R.id.item_edit)).addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
 
             // Sends the whole current input after every edit, so the listener must be set before
             // the user types.
@@ -78,7 +82,9 @@ public class EditItemAdapter extends BaseQuickAdapter<List<String>, BaseViewHold
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
-        });
+        };
+        ((EditText) holder.getView(R.id.item_edit)).addTextChangedListener(watcher);
+        holder.getView(R.id.item_edit).setTag(R.id.item_edit, watcher);
     }
 
     public interface ItemClickListener {
