@@ -48,13 +48,16 @@ public class PullRecordItemAdapter extends BaseQuickAdapter<PullItem, BaseViewHo
             mAdapter.setNewData(item.pic);
         } else {
             holder.getView(R.id.btn_change).setVisibility(View.GONE);
+            holder.getView(R.id.recyclerView).setVisibility(View.GONE);
+            ((TextView) holder.getView(R.id.tv_change)).setText("展开");
+            ((ImageView) holder.getView(R.id.iv_change)).setImageResource(R.mipmap.iv_down);
         }
         holder.getView(R.id.btn_change).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Flips 0 to 1 and 1 to 0; the grid, label and arrow below all follow the new
-                // value.
-                type = 1 - type;
+                // Reads this row's state from its grid and flips it; the grid, label and arrow
+                // below all follow the new value.
+                type = holder.getView(R.id.recyclerView).getVisibility() == View.VISIBLE ? 0 : 1;
                 holder.getView(R.id.recyclerView).setVisibility(type == 0 ? View.GONE : View.VISIBLE);
                 ((TextView) holder.getView(R.id.tv_change)).setText(type == 0 ? "展开" : "收起");
                 ((ImageView) holder.getView(R.id.iv_change)).setImageResource(type == 0 ? R.mipmap.iv_down : R.mipmap.iv_up);
