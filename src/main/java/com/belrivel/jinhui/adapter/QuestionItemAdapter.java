@@ -58,7 +58,7 @@ public class QuestionItemAdapter extends BaseQuickAdapter<TimuItem.TimuBean, Bas
         holder.getView(R.id.linear_jiexi).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                type = type==0?1:0;
+                type = holder.getView(R.id.item_explain).getVisibility()==View.VISIBLE?0:1;
                 // When type is 0 the explanation is hidden with a down arrow. When it is 1 the
                 // explanation is shown with an up arrow.
                 holder.getView(R.id.item_explain).setVisibility(type==0?View.GONE:View.VISIBLE);
