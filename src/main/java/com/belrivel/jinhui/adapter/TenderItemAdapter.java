@@ -26,6 +26,8 @@ public class TenderItemAdapter extends BaseQuickAdapter<TenderListPost.TenderIte
         // NumberFormatException otherwise.
         if(!TextUtils.isEmpty(item.apply_time)){
             ((TextView)holder.getView(R.id.item_tv_tbsj)).setText(Common.dateTimeFromTimeStr(Long.parseLong(item.apply_time)));
+        }else{
+            ((TextView)holder.getView(R.id.item_tv_tbsj)).setText("");
         }
     }
 }
