@@ -29,11 +29,15 @@ public class WenzhenDocItemAdapter extends BaseQuickAdapter<MyWenzhenItem, BaseV
         // Rescales the row's views through the screen-scaling helper each time a row is bound.
         ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) helper.itemView);
 
-        // When yid is null, the avatar, name and position are not set for this bind.
+        // When yid is null, the avatar, name and position are cleared for this bind.
         if (item.yid!=null){
             GlideUtils.showCirclepImage(mContext, (ImageView) helper.getView(R.id.item_avatar), item.yid.avatar);
             ((TextView) helper.getView(R.id.item_name)).setText(item.yid.truename);
             ((TextView) helper.getView(R.id.item_position)).setText(item.yid.position);
+        } else {
+            ((ImageView) helper.getView(R.id.item_avatar)).setImageDrawable(null);
+            ((TextView) helper.getView(R.id.item_name)).setText("");
+            ((TextView) helper.getView(R.id.item_position)).setText("");
         }
 
         ((TextView) helper.getView(R.id.item_main)).setText(item.ztalk);
