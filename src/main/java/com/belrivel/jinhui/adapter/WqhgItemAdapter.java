@@ -12,7 +12,7 @@ import com.belrivel.jinhui.bean.WqhgItem;
 import com.belrivel.jinhui.utils.GlideUtils;
 
 /**
- * Binds one WqhgItem row and skips each field that is empty.
+ * Binds one WqhgItem row and clears each field that is empty.
  */
 public class WqhgItemAdapter extends BaseQuickAdapter<WqhgItem, BaseViewHolder> {
 
@@ -25,18 +25,24 @@ public class WqhgItemAdapter extends BaseQuickAdapter<WqhgItem, BaseViewHolder> 
     @Override
     protected void convert(BaseViewHolder helper, final WqhgItem item) {
 
-        // An empty title, sponsor, view count or logo is skipped. That view then keeps whatever it
-        // already shows, either the layout default or the content of a recycled row.
+        // An empty title, sponsor, view count or logo clears that view, so a recycled row does not
+        // keep the content of the item it showed before.
         if (!TextUtils.isEmpty(item.title)) {
             ((TextView) helper.getView(R.id.item_title)).setText(item.title);
+        } else {
+            ((TextView) helper.getView(R.id.item_title)).setText("");
         }
 
         if (!TextUtils.isEmpty(item.sponsor)) {
             ((TextView) helper.getView(R.id.item_tv_fqr)).setText(item.sponsor);
+        } else {
+            ((TextView) helper.getView(R.id.item_tv_fqr)).setText("");
         }
 
         if (!TextUtils.isEmpty(item.view_num)) {
             ((TextView) helper.getView(R.id.item_tv_lll)).setText(item.view_num);
+        } else {
+            ((TextView) helper.getView(R.id.item_tv_lll)).setText("");
         }
 
         // The image is loaded only when logo is not empty, so no image load starts for an empty
@@ -44,6 +50,8 @@ public class WqhgItemAdapter extends BaseQuickAdapter<WqhgItem, BaseViewHolder> 
         if (!TextUtils.isEmpty(item.logo)) {
             ImageView iamgeView = helper.getView(R.id.item_image);
             GlideUtils.showShape4Image(mContext, iamgeView, item.logo);
+        } else {
+            ((ImageView) helper.getView(R.id.item_image)).setImageDrawable(null);
         }
 
         helper.itemView.setOnClickListener(new View.OnClickListener() {
