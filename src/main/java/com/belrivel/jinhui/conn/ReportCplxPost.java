@@ -120,6 +120,7 @@ public class ReportCplxPost extends BaseAsyPost {
         this.city_code = city_code;
         this.city_name = city_name;
         this.desc = desc;
+        this.id = id;
     }
 
     public class Info {
