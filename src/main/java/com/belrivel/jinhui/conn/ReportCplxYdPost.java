@@ -118,6 +118,7 @@ public class ReportCplxYdPost extends BaseAsyPost {
         this.city_code = city_code;
         this.city_name = city_name;
         this.desc = desc;
+        this.id = id;
     }
 
 
