@@ -468,6 +468,8 @@ public class HomeFragment extends BaseMvpFragment implements CommonView<Object>,
 
     @Override
     public void initFail(String s) {
+        mSwipeRefreshLayout.setRefreshing(false);
+        mAdapter1.setEnableLoadMore(true);
         // Any failure stops further load-more requests for this list.
         mAdapter1.loadMoreEnd();
 
