@@ -271,7 +271,7 @@ public class PersonalFragment extends BaseMvpFragment implements CommonView<Obje
             case R.id.linear_update:
                 if (TextUtils.isEmpty(BaseApplication.BasePreferences.getUserID())) {
                     startVerifyActivity(LoginActivity.class);
-                } else {
+                } else if (data != null) {
                     // Nickname and avatar URL are passed under the keys "name" and "url".
                     startActivity(new Intent(getActivity(), UpdateInfoActivity.class).putExtra("name", data.nickname).putExtra("url", data.avatar));
                 }
@@ -324,6 +324,9 @@ public class PersonalFragment extends BaseMvpFragment implements CommonView<Obje
                 }
                 break;
             case R.id.btn_copy: // 我的邀请码
+                if (data == null) {
+                    break;
+                }
                 new CopyButtonLibrary(getActivity(), data.tj_code).init();
                 break;
             case R.id.btn_my_plan: // 我的预案
