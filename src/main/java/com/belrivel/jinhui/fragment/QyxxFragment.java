@@ -118,7 +118,7 @@ public class QyxxFragment extends BaseMvpFragment implements CommonView<Object>,
                         dismiss();
                     }
                 }.show();
-                return false;
+                return true;
             }
         });
 
@@ -174,6 +174,10 @@ public class QyxxFragment extends BaseMvpFragment implements CommonView<Object>,
     @Override
     public void initFail(String code) {
         // On failure the spinner stops and load-more is re-enabled so the user can try again.
+        if (page > 1 && messageAdapter.isLoading()) {
+            page--;
+            messageAdapter.loadMoreFail();
+        }
         messageAdapter.setEnableLoadMore(true);
         mSwipeRefreshLayout.setRefreshing(false);
     }
@@ -181,6 +185,7 @@ public class QyxxFragment extends BaseMvpFragment implements CommonView<Object>,
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         initData();
 
     }
