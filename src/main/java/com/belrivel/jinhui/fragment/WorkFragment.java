@@ -263,7 +263,7 @@ public class WorkFragment extends BaseMvpFragment implements CommonView<Object>,
                         mPresenter.deleteInfo(getActivity()  , workItemAdapter.getData().get(position).getId() , true);
                     }
                 }).setLeftText(null, null).show();
-                return false;
+                return true;
             }
         });
     }
@@ -433,6 +433,7 @@ public class WorkFragment extends BaseMvpFragment implements CommonView<Object>,
     public void initFail(String code) {
         // The page was not advanced, so a retry asks for the same page.
         workItemAdapter.setEnableLoadMore(true);
+        workItemAdapter.loadMoreFail();
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
@@ -484,6 +485,7 @@ public class WorkFragment extends BaseMvpFragment implements CommonView<Object>,
     public void onResume() {
         super.onResume();
         // Loads on every resume, which also produces the first load after init.
+        mNextRequestPage = 1;
         initData();
     }
 }
