@@ -182,6 +182,7 @@ public class AcademicPromotionActivity extends BaseMvpActivity implements Common
     public void initFail(String bean) {
         // Re-enable load-more and stop the spinner, or a failed refresh leaves both stuck.
         mAdapter.setEnableLoadMore(true);
+        mAdapter.loadMoreFail();
         mSwipeRefreshLayout.setRefreshing(false);
     }
 }

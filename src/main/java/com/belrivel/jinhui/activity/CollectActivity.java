@@ -343,6 +343,7 @@ public class CollectActivity extends BaseMvpActivity implements CommonView<Objec
         // spinner running. mNextRequestPage is unchanged, so the next attempt asks for the same
         // page.
         mAdapter.setEnableLoadMore(true);
+        mAdapter.loadMoreFail();
         mSwipeRefreshLayout.setRefreshing(false);
     }
 

@@ -190,6 +190,7 @@ public class WqhgActivity extends BaseMvpActivity implements CommonView<Object> 
     @Override
     public void initFail(String code) {
         mAdapter.setEnableLoadMore(true);
+        mAdapter.loadMoreFail();
         mSwipeRefreshLayout.setRefreshing(false);
     }
 }
