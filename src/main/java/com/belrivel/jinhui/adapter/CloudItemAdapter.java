@@ -45,9 +45,11 @@ public class CloudItemAdapter extends BaseQuickAdapter<NewsItem, BaseViewHolder>
 
         ((TextView) holder.getView(R.id.item_location)).setText(item.truename+" · "+item.location);
         // update_time is parsed as a decimal long. Text that is not a number makes Long.parseLong
-        // throw NumberFormatException. When update_time is empty, item_desc is left untouched.
+        // throw NumberFormatException. When update_time is empty, item_desc is cleared.
         if (!TextUtils.isEmpty(item.update_time)){
             ((TextView) holder.getView(R.id.item_desc)).setText(Common.dateTimeFromTimeStr(Long.parseLong(item.update_time)));
+        } else {
+            ((TextView) holder.getView(R.id.item_desc)).setText("");
         }
 
         // The listener is read at tap time and receives the bound NewsItem.

@@ -31,10 +31,12 @@ public class HomeNewsItemAdapter extends BaseQuickAdapter<NewsItem, BaseViewHold
         ((TextView) holder.getView(R.id.item_title)).setText(item.title);
         ((TextView) holder.getView(R.id.item_num)).setText("浏览量 " + item.hits);
         ((TextView) holder.getView(R.id.item_location)).setText(item.truename+" · "+item.location);
-        // When update_time is empty the time label is not set. Non-numeric text would make
+        // When update_time is empty the time label is cleared. Non-numeric text would make
         // Long.parseLong throw NumberFormatException.
         if (!TextUtils.isEmpty(item.update_time)){
             ((TextView) holder.getView(R.id.item_time)).setText(Common.dateTimeFromTimeStr(Long.parseLong(item.update_time)));
+        } else {
+            ((TextView) holder.getView(R.id.item_time)).setText("");
         }
         GlideUtils.showShape4Image(mContext, (ImageView) holder.getView(R.id.item_image), item.img);
 

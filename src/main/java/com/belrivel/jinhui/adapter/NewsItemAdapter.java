@@ -34,10 +34,12 @@ public class NewsItemAdapter extends BaseQuickAdapter<NewsItem, BaseViewHolder> 
         ((TextView)holder.getView(R.id.item_num)).setText("浏览量 "+item.hits);
         ((TextView)holder.getView(R.id.item_location)).setText(item.truename+ " · "+item.location);
 
-        // An empty or null update_time leaves the time view as it was; a non-empty one must parse
-        // as a long.
+        // An empty or null update_time clears the time view; a non-empty one must parse as a
+        // long.
         if(!TextUtils.isEmpty(item.update_time)){
             ((TextView)holder.getView(R.id.item_time)).setText(Common.dateTimeFromTimeStr(Long.parseLong(item.update_time)));
+        }else{
+            ((TextView)holder.getView(R.id.item_time)).setText("");
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -31,6 +31,8 @@ public class WorkItemAdapter extends BaseQuickAdapter<WorkListPost.WorkItem, Bas
             ((TextView) helper.getView(R.id.tv_item_title)).setText(item.getTitle());
         } else if (!TextUtils.isEmpty(item.getProduct_name())) {
             ((TextView) helper.getView(R.id.tv_item_title)).setText(item.getProduct_name());
+        } else {
+            ((TextView) helper.getView(R.id.tv_item_title)).setText("");
         }
         //设置时间
         ((TextView) helper.getView(R.id.tv_item_time)).setText("时间  " + Common.dateTimeFromStr(item.getDateline()));
