@@ -3,6 +3,7 @@ package com.belrivel.jinhui.activity;
 import static com.belrivel.jinhui.TestUtil.waitFor;
 import static com.belrivel.jinhui.activity.Forms.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -351,6 +352,23 @@ public class CertificationTest {
         activity.findViewById(R.id.tv_fwqy).performClick();
         Forms.answerFirstChecked(activity);
         pickPromotion(activity);
+        // a second hospital, picked and then deleted from its row
+        PartnerItem kept = new PartnerItem();
+        kept.id = "3";
+        kept.title = "深圳市南山医院";
+        kept.isCheck = true;
+        PartnerItem deleted = new PartnerItem();
+        deleted.id = "1";
+        deleted.title = "北京协和医院";
+        deleted.isCheck = true;
+        activity.findViewById(R.id.tv_tgyy).performClick();
+        Forms.answer(activity, new Intent().putExtra("list", new ArrayList<>(Arrays.asList(kept, deleted))));
+        RecyclerView hospitals = activity.findViewById(R.id.rv_tgyy);
+        for (int i = 0; i < 2; i++) {
+            if (deleted.title.equals(((TextView) Forms.row(hospitals, i).findViewById(R.id.item_title)).getText().toString())) {
+                Forms.row(hospitals, i).findViewById(R.id.item_delete).performClick();
+            }
+        }
         ((ViewGroup) activity.findViewById(R.id.tag_qdlx)).getChildAt(0).performClick();
         activity.findViewById(R.id.tv_next).performClick();
 
@@ -365,6 +383,7 @@ public class CertificationTest {
         assertEquals("钱专员", cert.get("truename").getAsString());
         assertEquals("[\"广东省/深圳市/南山区\"]", cert.get("tgarea").getAsString());
         assertTrue(cert.get("tghospital").getAsString().contains("深圳市南山医院"));
+        assertFalse(cert.get("tghospital").getAsString().contains("北京协和医院"));
         assertEquals("4", member().get("type").getAsString());
     }
 

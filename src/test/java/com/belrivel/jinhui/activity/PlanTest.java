@@ -66,6 +66,9 @@ public class PlanTest {
         form.findViewById(R.id.btn_sure).performClick();
         assertEquals("所填数量不能超过剩余数量", Forms.toast());
         assertEquals("10", num.getText().toString());
+        num.setText("99999999999");                               // more than an int holds
+        form.findViewById(R.id.btn_sure).performClick();
+        assertEquals("请输入完成数量", Forms.toast());
         num.setText("3");
         ((EditText) form.findViewById(R.id.et_content)).setText("完成3次随访");
         form.findViewById(R.id.btn_sure).performClick();

@@ -118,7 +118,7 @@ public class ProjectContractMessageTest {
         MyXiangMuActivity mine = Robolectric.buildActivity(MyXiangMuActivity.class).setup().get();
         RecyclerView rows = list(mine, R.id.recyclerView);
         waitFor(() -> shown(rows).contains("硝苯地平缓释片"));
-        row(rows, 0).performLongClick();
+        assertTrue(row(rows, 0).performLongClick());              // taken, so lifting opens no detail
         affirm();
         waitFor(() -> rows.getAdapter().getItemCount() == 0);
         assertEquals("0", server.store().find("tenders", "id", "1").get("status").getAsString());
@@ -211,7 +211,7 @@ public class ProjectContractMessageTest {
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
         RecyclerView system = pageList(messages, 0);
         waitFor(() -> system.getAdapter().getItemCount() == 2);
-        row(system, 1).performLongClick();
+        assertTrue(row(system, 1).performLongClick());
         affirm();
         waitFor(() -> "删除成功".equals(toast()));
         assertEquals(1, system.getAdapter().getItemCount());

@@ -3,6 +3,7 @@ package com.belrivel.jinhui.activity;
 import static com.belrivel.jinhui.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,11 +100,7 @@ public class ReportFormsTest {
         return Robolectric.buildActivity(form, intent).setup().get();
     }
 
-    /**
-     * Opens the task's form, answers its product, institution and area pickers, taps the named
-     * views, types the "name=text" values, the cost, the summary and the traffic, and "6" into
-     * every other empty field.
-     */
+    /** Opens the task's form, answers its product, institution and area pickers and types the input. */
     private Activity fill(String id, String... input) throws Exception {
         Activity form = open(id);
         YxsMedicineItem product = new YxsMedicineItem();
@@ -124,6 +121,14 @@ public class ReportFormsTest {
                 new Intent().putExtra("list", new ArrayList<>(Arrays.asList(hospital, second))));
         shadowOf(form).callOnActivityResult(333, Activity.RESULT_OK, new Intent().putExtra("addr", "广东省广州市")
                 .putExtra("oneCode", "440000").putExtra("oneName", "广东省").putExtra("twoCode", "440100").putExtra("twoName", "广州市"));
+        return type(form, input);
+    }
+
+    /**
+     * Taps the named views, types the "name=text" values, the cost, the summary and the traffic,
+     * and "6" into every other empty field.
+     */
+    private static Activity type(Activity form, String... input) {
         List<String> all = new ArrayList<>(Arrays.asList(input));
         all.addAll(Arrays.asList("edit_fy=120", "edit_xmzj=按计划完成", "edit_liuliang=35"));
         for (String each : all) {
@@ -249,6 +254,14 @@ public class ReportFormsTest {
         JsonObject task = commit(fill("28", "tv_cpzs", "tv_jsfw"), "28");
         assertEquals(1, task.get("services_id").getAsInt());
         assertEquals(1, task.get("factorys_id").getAsInt());
+    }
+
+    /** A rejected report sent again without picking its institutions keeps them. */
+    @Test
+    public void editedReportKeepsItsInstitutions() throws Exception {
+        server.store().find("tasks", "id", "28").addProperty("report_type_id", "15");   // the form of task 8
+        JsonObject task = commit(type(open("28")), "28");
+        assertEquals("北京协和医院", task.getAsJsonArray("orgin").get(0).getAsJsonObject().get("hospital_name").getAsString());
     }
 
     @Test
@@ -404,6 +417,30 @@ public class ReportFormsTest {
     @Test
     public void cplxSygs() throws Exception {
         assertEquals("国药控股", text(institution(picked(submit("26", "edit_yd=国药控股"))), "title"));
+    }
+
+    /** Institutions all unchecked in the picker leave the form asking for one. */
+    @Test
+    public void withoutCheckedInstitutionsRefused() throws Exception {
+        Activity form = pickProviders(fill("8"));
+        PartnerItem hospital = new PartnerItem();
+        hospital.id = "7";
+        hospital.title = "广州市第一人民医院";
+        shadowOf(form).callOnActivityResult(666, Activity.RESULT_OK,
+                new Intent().putExtra("list", new ArrayList<>(Arrays.asList(hospital))));
+        form.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请选择推广机构", Forms.toast());
+        assertFalse(form.isFinishing());
+    }
+
+    /** With no network, the form's area field waits for the options that never came. */
+    @Test
+    public void areaWithoutTheFormsOptionsOpensNothing() throws Exception {
+        Activity opened = open("8");
+        System.setProperty("api.server", "http://127.0.0.1:1/");          // nothing answers there
+        Activity form = Robolectric.buildActivity(opened.getClass(), opened.getIntent()).setup().get();
+        form.findViewById(R.id.tv_lyqy).performClick();
+        assertNull(shadowOf(form).getNextStartedActivity());
     }
 
     @Test

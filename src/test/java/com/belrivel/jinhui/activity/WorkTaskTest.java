@@ -120,7 +120,7 @@ public class WorkTaskTest {
         waitFor(() -> adapter.getData().size() == 10);
         assertEquals("1", adapter.getData().get(0).getId());
 
-        shownRow(rows).performLongClick();
+        assertTrue(shownRow(rows).performLongClick());
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("确定要删除吗？", text(confirm, R.id.tv_msg));
         confirm.findViewById(R.id.tv_right).performClick();
