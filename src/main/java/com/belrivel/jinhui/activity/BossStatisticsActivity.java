@@ -114,10 +114,10 @@ public class BossStatisticsActivity extends BaseMvpActivity implements CommonVie
         // On a repeat response the existing two data sets are refilled in place. This assumes
         // index 0 and 1 exist, which the else branch guarantees.
         if (mChart.getData() != null &&
-                ((LineData) mChart.getData()).getDataSetCount() > 0) {
-            ((LineDataSet) ((LineData) mChart.getData()).getDataSetByIndex(0)).setValues(values1);
-            ((LineDataSet) ((LineData) mChart.getData()).getDataSetByIndex(1)).setValues(values2);
-            ((LineData) mChart.getData()).notifyDataChanged();
+                mChart.getData().getDataSetCount() > 0) {
+            ((LineDataSet) mChart.getData().getDataSetByIndex(0)).setValues(values1);
+            ((LineDataSet) mChart.getData().getDataSetByIndex(1)).setValues(values2);
+            mChart.getData().notifyDataChanged();
             mChart.notifyDataSetChanged();
         } else {
             LineDataSet set1;

@@ -127,7 +127,7 @@ public class EnterpriseActivity extends BaseMvpActivity implements CommonView<Ob
                 public void unSelected(int position, View view) {
                     super.unSelected(position, view);
                     for (int i = 0; i < EnterpriseActivity.this.lxlist.size(); i++) {
-                        if (((YxsMedicineItem) EnterpriseActivity.this.lxlist.get(i)).equals(info2.data.tglx.get(position))) {
+                        if (EnterpriseActivity.this.lxlist.get(i).equals(info2.data.tglx.get(position))) {
                             EnterpriseActivity.this.lxlist.remove(i);
                         }
                     }
@@ -151,7 +151,7 @@ public class EnterpriseActivity extends BaseMvpActivity implements CommonView<Ob
                 public void unSelected(int position, View view) {
                     super.unSelected(position, view);
                     for (int i = 0; i < EnterpriseActivity.this.qdlxlist.size(); i++) {
-                        if (((YxsMedicineItem) EnterpriseActivity.this.qdlxlist.get(i)).equals(info2.data.channel_type.get(position))) {
+                        if (EnterpriseActivity.this.qdlxlist.get(i).equals(info2.data.channel_type.get(position))) {
                             EnterpriseActivity.this.qdlxlist.remove(i);
                         }
                     }

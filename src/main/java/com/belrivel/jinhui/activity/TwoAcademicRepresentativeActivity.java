@@ -178,7 +178,7 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
         this.ksAdapter.setOnItemClickLitener(new SelectListAdapter.ItemClickListener() {
             public void OnSelectItemClick(int position, SortDataItem item) {
 
-                ((SortDataItem) TwoAcademicRepresentativeActivity.this.kslist.get(position)).item.isCheck = !((SortDataItem) TwoAcademicRepresentativeActivity.this.kslist.get(position)).item.isCheck;
+                TwoAcademicRepresentativeActivity.this.kslist.get(position).item.isCheck = !TwoAcademicRepresentativeActivity.this.kslist.get(position).item.isCheck;
                 TwoAcademicRepresentativeActivity.this.ksAdapter.notifyDataSetChanged();
             }
         });
@@ -192,7 +192,7 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
         this.qyAdapter.setOnItemClickLitener(new SelectListAdapter.ItemClickListener() {
             public void OnSelectItemClick(int position, SortDataItem item) {
 
-                ((SortDataItem) TwoAcademicRepresentativeActivity.this.qylist.get(position)).item.isCheck = !((SortDataItem) TwoAcademicRepresentativeActivity.this.qylist.get(position)).item.isCheck;
+                TwoAcademicRepresentativeActivity.this.qylist.get(position).item.isCheck = !TwoAcademicRepresentativeActivity.this.qylist.get(position).item.isCheck;
                 TwoAcademicRepresentativeActivity.this.qyAdapter.notifyDataSetChanged();
             }
         });
@@ -206,7 +206,7 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
         this.cpAdapter.setOnItemClickLitener(new SelectListAdapter.ItemClickListener() {
             public void OnSelectItemClick(int position, SortDataItem item) {
 
-                ((SortDataItem) TwoAcademicRepresentativeActivity.this.cplist.get(position)).item.isCheck = !((SortDataItem) TwoAcademicRepresentativeActivity.this.cplist.get(position)).item.isCheck;
+                TwoAcademicRepresentativeActivity.this.cplist.get(position).item.isCheck = !TwoAcademicRepresentativeActivity.this.cplist.get(position).item.isCheck;
                 TwoAcademicRepresentativeActivity.this.cpAdapter.notifyDataSetChanged();
             }
         });
@@ -237,8 +237,8 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
         this.hosAdapter.setOnItemClickLitener(new SelectListAdapter.ItemClickListener() {
             public void OnSelectItemClick(int position, SortDataItem item) {
 
-                ((PartnerItem) TwoAcademicRepresentativeActivity.this.hoslist.get(position)).isCheck = !((PartnerItem) TwoAcademicRepresentativeActivity.this.hoslist.get(position)).isCheck;
-                item.item.isCheck = ((PartnerItem) TwoAcademicRepresentativeActivity.this.hoslist.get(position)).isCheck;
+                TwoAcademicRepresentativeActivity.this.hoslist.get(position).isCheck = !TwoAcademicRepresentativeActivity.this.hoslist.get(position).isCheck;
+                item.item.isCheck = TwoAcademicRepresentativeActivity.this.hoslist.get(position).isCheck;
                 TwoAcademicRepresentativeActivity.this.hosAdapter.notifyDataSetChanged();
             }
         });
@@ -296,7 +296,7 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
 
                 public void onSelected(int position, View view) {
                     super.onSelected(position, view);
-                    TwoAcademicRepresentativeActivity.this.gxlist.add((YxsMedicineItem) renzInfo.data.gx.get(position));
+                    TwoAcademicRepresentativeActivity.this.gxlist.add(renzInfo.data.gx.get(position));
                 }
 
                 public void unSelected(int position, View view) {
@@ -304,7 +304,7 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
                     for (int i = 0; i < TwoAcademicRepresentativeActivity.this.gxlist.size(); i++) {
                         // Entries are matched with equals against the tag at that position in the
                         // server list.
-                        if (((YxsMedicineItem) TwoAcademicRepresentativeActivity.this.gxlist.get(i)).equals(renzInfo.data.gx.get(position))) {
+                        if (TwoAcademicRepresentativeActivity.this.gxlist.get(i).equals(renzInfo.data.gx.get(position))) {
                             TwoAcademicRepresentativeActivity.this.gxlist.remove(i);
                         }
                     }
@@ -320,13 +320,13 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
 
                 public void onSelected(int position, View view) {
                     super.onSelected(position, view);
-                    TwoAcademicRepresentativeActivity.this.lxlist.add((YxsMedicineItem) renzInfo.data.tglx.get(position));
+                    TwoAcademicRepresentativeActivity.this.lxlist.add(renzInfo.data.tglx.get(position));
                 }
 
                 public void unSelected(int position, View view) {
                     super.unSelected(position, view);
                     for (int i = 0; i < TwoAcademicRepresentativeActivity.this.lxlist.size(); i++) {
-                        if (((YxsMedicineItem) TwoAcademicRepresentativeActivity.this.lxlist.get(i)).equals(renzInfo.data.tglx.get(position))) {
+                        if (TwoAcademicRepresentativeActivity.this.lxlist.get(i).equals(renzInfo.data.tglx.get(position))) {
                             TwoAcademicRepresentativeActivity.this.lxlist.remove(i);
                         }
                     }
@@ -342,13 +342,13 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
 
                 public void onSelected(int position, View view) {
                     super.onSelected(position, view);
-                    TwoAcademicRepresentativeActivity.this.qdlxlist.add((YxsMedicineItem) renzInfo.data.channel_type.get(position));
+                    TwoAcademicRepresentativeActivity.this.qdlxlist.add(renzInfo.data.channel_type.get(position));
                 }
 
                 public void unSelected(int position, View view) {
                     super.unSelected(position, view);
                     for (int i = 0; i < TwoAcademicRepresentativeActivity.this.qdlxlist.size(); i++) {
-                        if (((YxsMedicineItem) TwoAcademicRepresentativeActivity.this.qdlxlist.get(i)).equals(renzInfo.data.channel_type.get(position))) {
+                        if (TwoAcademicRepresentativeActivity.this.qdlxlist.get(i).equals(renzInfo.data.channel_type.get(position))) {
                             TwoAcademicRepresentativeActivity.this.qdlxlist.remove(i);
                         }
                     }
