@@ -133,7 +133,7 @@ public class AcademicPromotionActivity extends BaseMvpActivity implements Common
             boolean isRefresh;
             AcademicPromotionPost.Info mInfo = (AcademicPromotionPost.Info) bean;
 
-            // Read before the page counter moves on 133: page 1 means this response replaces the
+            // Read before the page counter moves below: page 1 means this response replaces the
             // list, and any other page is appended.
             isRefresh = mNextRequestPage == 1;
             NowPage = mInfo.data.current_page;

@@ -186,7 +186,7 @@ public class TgcxygzbgActivity extends BaseMvpActivity implements CommonView<Obj
                     return;
                 }
                 intent.setClass(TgcxygzbgActivity.this, SelectAreaActivity.class);
-                // dataBean is filled only when the getRzInfo response from line 145 reaches
+                // dataBean is filled only when the getRzInfo response from initData reaches
                 // initSuccess, so the area list depends on that call having returned.
                 intent.putExtra("list", (Serializable) SortAreaItem.getArea(dataBean.tgqy));
                 startActivityForResult(intent, REQUEST_CODE_QUYU);

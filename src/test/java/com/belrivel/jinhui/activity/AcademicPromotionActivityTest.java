@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendRule;
 
-/** B3: a promotion picked from the list shows its view count and the other promotions. */
+/** A promotion picked from the list shows its view count and the other promotions. */
 @RunWith(RobolectricTestRunner.class)
 public class AcademicPromotionActivityTest {
 

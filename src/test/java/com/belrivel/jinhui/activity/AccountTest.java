@@ -33,7 +33,7 @@ import backend.AccountRoutes;
 import backend.BackendRule;
 
 /**
- * The account jobs: register, log in (password, code, WeChat + phone binding), reset, change phone,
+ * Accounts: register, log in (password, code, WeChat + phone binding), reset, change phone,
  * log out, delete. Registering starts at the "Me" tab's login entry and returns to it; the others
  * start at the login and settings screens.
  */

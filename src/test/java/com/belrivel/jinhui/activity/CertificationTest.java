@@ -47,7 +47,7 @@ import java.util.Arrays;
 import backend.AccountRoutes;
 import backend.BackendRule;
 
-/** Role certification (F2-F6): each form submitted with its pictures and stored with its type. */
+/** Role certification: each form submitted with its pictures and stored with its type. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationTest {
 

@@ -34,7 +34,7 @@ import java.nio.file.Files;
 
 import backend.BackendRule;
 
-/** C5: creating a meeting uploads its pictures and stores it; an empty theme toasts its hint. */
+/** Creating a meeting uploads its pictures and stores it; an empty theme toasts its hint. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateMeetingActivityTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
 
-/** The "Me" entries: profile (E3), feedback (E5), contact (E6) and collections (E7). */
+/** The "Me" entries: profile, feedback, contact and collections. */
 @RunWith(RobolectricTestRunner.class)
 public class MeScreensTest {
 

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 
 import backend.BackendRule;
 
-/** The medical jobs: medicines, illnesses, the self-diagnosis chat, consultations and their follow-ups. */
+/** The medical screens: medicines, illnesses, the self-diagnosis chat, consultations and their follow-ups. */
 @RunWith(RobolectricTestRunner.class)
 public class MedicalTest {
 

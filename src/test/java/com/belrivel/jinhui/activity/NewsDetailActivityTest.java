@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendRule;
 
-/** B2: a news item opened from the home tab is collected, shows as collected and lands in the user's collects. */
+/** A news item opened from the home tab is collected, shows as collected and lands in the user's collects. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailActivityTest {
 

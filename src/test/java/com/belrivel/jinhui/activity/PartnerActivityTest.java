@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendRule;
 
-/** B5: the hospital list narrows to the province picked from the server's areas. */
+/** The hospital list narrows to the province picked from the server's areas. */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendRule;
 
-/** G4: a plan's progress (MyPlan, PlanDetail, SubmitSchedule) and its invoice pictures (UploadImg). */
+/** A plan's progress (MyPlan, PlanDetail, SubmitSchedule) and its invoice pictures (UploadImg). */
 @RunWith(RobolectricTestRunner.class)
 public class PlanTest {
 

@@ -49,7 +49,7 @@ import java.util.Set;
 import backend.BackendRule;
 
 /**
- * The project, contract and message jobs of the "me" tab: apply for a project, void and delete
+ * Projects, contracts and messages of the "me" tab: apply for a project, void and delete
  * one, the contract filters, a BOSS's message to members, reading and deleting a message.
  */
 @RunWith(RobolectricTestRunner.class)

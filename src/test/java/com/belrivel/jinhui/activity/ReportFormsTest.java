@@ -51,7 +51,7 @@ import java.util.List;
 import backend.BackendRule;
 
 /**
- * The 26 report forms (G2): each opened from its task's row, filled, given a product, an
+ * The 26 report forms: each opened from its task's row, filled, given a product, an
  * institution, an area, a provider, an enterprise and a scene picture, submitted, and stored on
  * its task with the AMap place as its location.
  */

@@ -33,7 +33,7 @@ import java.util.List;
 
 import backend.BackendRule;
 
-/** G2's pickers, opened as the report forms open them: product, service provider, service enterprise. */
+/** The report forms' pickers, opened as the forms open them: product, service provider, service enterprise. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportPickersTest {
 

@@ -24,7 +24,7 @@ import java.time.LocalDate;
 import backend.BackendRule;
 import backend.Store;
 
-/** C6 academic weekly statistics and H2 BOSS statistics: the charts hold what the server counted. */
+/** Academic weekly statistics and BOSS statistics: the charts hold what the server counted. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendRule;
 
-/** B4: the home tab's "今日热点 更多" lists the hot rows; an item opens its promotion detail once logged in. */
+/** The home tab's "今日热点 更多" lists the hot rows; an item opens its promotion detail once logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class TodayHotActivityTest {
 

@@ -42,7 +42,7 @@ import java.util.List;
 
 import backend.BackendRule;
 
-/** My work tasks by status with their row actions (G1), and the workbench tab's delete and result upload (G3). */
+/** My work tasks by status with their row actions, and the workbench tab's delete and result upload. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkTaskTest {
 

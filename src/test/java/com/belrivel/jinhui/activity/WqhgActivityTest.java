@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendRule;
 
-/** C2: opening a survey counts a view on the server and opens the survey page. */
+/** Opening a survey counts a view on the server and opens the survey page. */
 @RunWith(RobolectricTestRunner.class)
 public class WqhgActivityTest {
 

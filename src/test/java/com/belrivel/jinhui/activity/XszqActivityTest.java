@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendRule;
 
-/** C3: the cloud tab's 学术专区 lists the academic rows; an item opens its news detail. */
+/** The cloud tab's 学术专区 lists the academic rows; an item opens its news detail. */
 @RunWith(RobolectricTestRunner.class)
 public class XszqActivityTest {
 
