@@ -89,7 +89,7 @@ public class BlsjygzActivity extends BaseMvpActivity implements CommonView<Objec
 
     private PartnerItem chooseTgjg;
 
-    private YxsMedicineItem choostTgqy;
+    private YxsMedicineItem chooseTgqy;
     private List<String> chooseTgmd = new ArrayList<>();
     private GetFwqyInfoPost.FwqyBean fwqyBean;
     private GetFwsInfoPost.FwsBean fwsBean;
@@ -221,7 +221,7 @@ public class BlsjygzActivity extends BaseMvpActivity implements CommonView<Objec
                     UtilToast.show("请选择推广机构");
                 } else if (binding.editQzbl.getText().toString().isEmpty()) {
                     UtilToast.show("请输入确诊病症");
-                } else if (choostTgqy == null) {
+                } else if (chooseTgqy == null) {
                     UtilToast.show("请选择来源区域");
                 } else if (TextUtils.isEmpty(tv_location.getText().toString())) {
                     UtilToast.show("请关闭应用，在系统设置中打开定位权限并重新提交");
@@ -269,7 +269,7 @@ public class BlsjygzActivity extends BaseMvpActivity implements CommonView<Objec
         });
     }
 
-    // Prefills every field from a saved report. chooseCp and choostTgqy are rebuilt here as
+    // Prefills every field from a saved report. chooseCp and chooseTgqy are rebuilt here as
     // checked items so the commit checks pass without picking again.
     private void initReportInfo(ReportsInfo reportsInfo) {
         chooseCp = new YxsMedicineItem();
@@ -287,18 +287,18 @@ public class BlsjygzActivity extends BaseMvpActivity implements CommonView<Objec
         binding.tvStartTime.setText(Common.dateTimeFromTimeStr(reportsInfo.begin_time));
         binding.tvEndTime.setText(Common.dateTimeFromTimeStr(reportsInfo.end_time));
         binding.tvHtbh.setText(reportsInfo.task_no);
-        // Without a region, choostTgqy stays null, so commit asks for a source region again.
+        // Without a region, chooseTgqy stays null, so commit asks for a source region again.
         // Missing codes and names become "" rather than null.
         if (reportsInfo.region != null) {
             oneCode = reportsInfo.region.pro_code == null ? "" : reportsInfo.region.pro_code;
             oneName = reportsInfo.region.pro_name == null ? "" : reportsInfo.region.pro_name;
             twoCode = reportsInfo.region.city_code == null ? "" : reportsInfo.region.city_code;
             twoName = reportsInfo.region.city_name == null ? "" : reportsInfo.region.city_name;
-            choostTgqy = new YxsMedicineItem();
+            chooseTgqy = new YxsMedicineItem();
             // Province and city names are joined with no separator, e.g. "AB" from "A" and "B".
-            choostTgqy.title = oneName + twoName;
-            choostTgqy.isCheck = true;
-            binding.tvLyqy.setText(choostTgqy.title);
+            chooseTgqy.title = oneName + twoName;
+            chooseTgqy.isCheck = true;
+            binding.tvLyqy.setText(chooseTgqy.title);
         }
         title_factory1_tx.setText(reportsInfo.report_name);
 
@@ -465,12 +465,12 @@ public class BlsjygzActivity extends BaseMvpActivity implements CommonView<Objec
                         oneName = data.getStringExtra("oneName");
                         twoCode = data.getStringExtra("twoCode");
                         twoName = data.getStringExtra("twoName");
-                        choostTgqy = new YxsMedicineItem();
-                        choostTgqy.title = addr;
-                        choostTgqy.isCheck = true;
-                        binding.tvLyqy.setText(choostTgqy.title);
+                        chooseTgqy = new YxsMedicineItem();
+                        chooseTgqy.title = addr;
+                        chooseTgqy.isCheck = true;
+                        binding.tvLyqy.setText(chooseTgqy.title);
                     } else {
-                        choostTgqy = null;
+                        chooseTgqy = null;
                         binding.tvLyqy.setText("");
                     }
                     break;

@@ -96,7 +96,7 @@ public class CplxJgActivity extends BaseMvpActivity implements CommonView<Object
     private  List<String> chooseTgmd = new ArrayList<>();
     private YxsMedicineItem chooseCp;
     private PartnerItem chooseTgjg;
-    private YxsMedicineItem choostTgqy;
+    private YxsMedicineItem chooseTgqy;
 
     private GetFwsInfoPost.FwsBean fwsBean;
     private GetFwqyInfoPost.FwqyBean fwqyBean;
@@ -205,7 +205,7 @@ public class CplxJgActivity extends BaseMvpActivity implements CommonView<Object
                     UtilToast.show("请输入任务编号");
                 } else if(chooseCp == null) {
                     UtilToast.show("请选择产品");
-                } else if(choostTgqy == null){
+                } else if(chooseTgqy == null){
                     UtilToast.show("请选择采集区域");
                 } else if(chooseTgjg==null){
                     UtilToast.show("请选择采集机构");
@@ -355,12 +355,12 @@ public class CplxJgActivity extends BaseMvpActivity implements CommonView<Object
             oneName = info.region.pro_name == null ? "" :info.region.pro_name ;
             twoCode = info.region.city_code == null ? "" :info.region.city_code ;
             twoName = info.region.city_name == null ? "" :info.region.city_name ;
-            choostTgqy = new YxsMedicineItem();
+            chooseTgqy = new YxsMedicineItem();
             // Province and city names are joined with no separator. Missing parts were turned into
             // "" above, so null never appears in the title.
-            choostTgqy.title = oneName +twoName;
-            choostTgqy.isCheck =true;
-            binding.tvDyqy.setText(choostTgqy.title);
+            chooseTgqy.title = oneName +twoName;
+            chooseTgqy.isCheck =true;
+            binding.tvDyqy.setText(chooseTgqy.title);
         }
         title_factory1_tx.setText(info.report_name);
         // When the report has no stored location, the current province is shown instead. This
@@ -469,12 +469,12 @@ public class CplxJgActivity extends BaseMvpActivity implements CommonView<Object
                     oneName = data.getStringExtra("oneName");
                     twoCode = data.getStringExtra("twoCode");
                     twoName = data.getStringExtra("twoName");
-                    choostTgqy = new YxsMedicineItem();
-                    choostTgqy.title =area;
-                    choostTgqy.isCheck =true;
+                    chooseTgqy = new YxsMedicineItem();
+                    chooseTgqy.title =area;
+                    chooseTgqy.isCheck =true;
                     binding.tvDyqy.setText(area);
                 } else {
-                    choostTgqy = null;
+                    chooseTgqy = null;
                     binding.tvDyqy.setText("");
                 }
                 break;

@@ -88,7 +88,7 @@ public class CplxSygsActivity extends BaseMvpActivity implements CommonView<Obje
     private GetFwqyInfoPost.FwqyBean fwqyBean; //所选的服务企业
     private List<String> chooseTgmd = new ArrayList<>(); //推广门店
     private PartnerItem chooseTgjg;            //所选采集机构
-    private YxsMedicineItem choostTgqy;        //所选的区域
+    private YxsMedicineItem chooseTgqy;        //所选的区域
     private GetRenzInfoPost.DataBean dataBean; //认证信息
 
     private List<LocalMedia> cjzpImages = new ArrayList<>();         //采集照片
@@ -223,7 +223,7 @@ public class CplxSygsActivity extends BaseMvpActivity implements CommonView<Obje
                     UtilToast.show("请选择采集机构");
                     return;
                 }
-                if (choostTgqy == null) {
+                if (chooseTgqy == null) {
                     UtilToast.show("请选择采集区域");
                     return;
                 }
@@ -382,11 +382,11 @@ public class CplxSygsActivity extends BaseMvpActivity implements CommonView<Obje
             oneName = reportsInfo.region.pro_name == null ? "" : reportsInfo.region.pro_name;
             twoCode = reportsInfo.region.city_code == null ? "" : reportsInfo.region.city_code;
             twoName = reportsInfo.region.city_name == null ? "" : reportsInfo.region.city_name;
-            choostTgqy = new YxsMedicineItem();
+            chooseTgqy = new YxsMedicineItem();
             // Province and city names are joined with no separator, e.g. "AB" from "A" and "B".
-            choostTgqy.title = oneName + twoName;
-            choostTgqy.isCheck = true;
-            binding.tvDyqy.setText(choostTgqy.title);
+            chooseTgqy.title = oneName + twoName;
+            chooseTgqy.isCheck = true;
+            binding.tvDyqy.setText(chooseTgqy.title);
         }
         binding.editFy.setText(reportsInfo.cost);
         title_factory1_tx.setText(reportsInfo.report_name);
@@ -567,12 +567,12 @@ public class CplxSygsActivity extends BaseMvpActivity implements CommonView<Obje
                         oneName = data.getStringExtra("oneName");
                         twoCode = data.getStringExtra("twoCode");
                         twoName = data.getStringExtra("twoName");
-                        choostTgqy = new YxsMedicineItem();
-                        choostTgqy.title = addr;
-                        choostTgqy.isCheck = true;
+                        chooseTgqy = new YxsMedicineItem();
+                        chooseTgqy.title = addr;
+                        chooseTgqy.isCheck = true;
                         binding.tvDyqy.setText(addr);
                     } else {
-                        choostTgqy = null;
+                        chooseTgqy = null;
                         binding.tvDyqy.setText("");
                     }
 

@@ -75,7 +75,7 @@ public class CplxYdActivity extends BaseMvpActivity implements CommonView<Object
     private YxsMedicineItem chooseCp;
 
     //选择的地域
-    private YxsMedicineItem choostTgqy;
+    private YxsMedicineItem chooseTgqy;
     private String oneCode;
     private String oneName;
     private String twoCode;
@@ -229,7 +229,7 @@ public class CplxYdActivity extends BaseMvpActivity implements CommonView<Object
                     UtilToast.show("请选择产品");
                 } else if (chooseTgjg == null) {
                     UtilToast.show("请选择采集机构");
-                } else if (choostTgqy == null) {
+                } else if (chooseTgqy == null) {
                     UtilToast.show("请选择采集区域");
                 } else if (TextUtils.isEmpty(tv_location.getText().toString())) {
                     UtilToast.show("请关闭应用，在系统设置中打开定位权限并重新提交");
@@ -347,17 +347,17 @@ public class CplxYdActivity extends BaseMvpActivity implements CommonView<Object
         binding.editPssymc.setText(info.speaker);
         binding.editDes.setText(TextUtils.isEmpty(info.desc) ? "" : info.desc);
         binding.tvHtbh.setText(info.task_no);
-        // Without a region, the codes and choostTgqy stay unset, and commit stops at "请选择采集区域".
+        // Without a region, the codes and chooseTgqy stay unset, and commit stops at "请选择采集区域".
         // Null parts become "", so the title is the plain join, e.g. "A" + "B" gives "AB".
         if (info.region != null) {
             oneCode = info.region.pro_code == null ? "" : info.region.pro_code;
             oneName = info.region.pro_name == null ? "" : info.region.pro_name;
             twoCode = info.region.city_code == null ? "" : info.region.city_code;
             twoName = info.region.city_name == null ? "" : info.region.city_name;
-            choostTgqy = new YxsMedicineItem();
-            choostTgqy.title = oneName + twoName;
-            choostTgqy.isCheck = true;
-            binding.tvDyqy.setText(choostTgqy.title);
+            chooseTgqy = new YxsMedicineItem();
+            chooseTgqy.title = oneName + twoName;
+            chooseTgqy.isCheck = true;
+            binding.tvDyqy.setText(chooseTgqy.title);
         }
 
         binding.editFy.setText(info.cost);
@@ -507,12 +507,12 @@ public class CplxYdActivity extends BaseMvpActivity implements CommonView<Object
                         oneName = data.getStringExtra("oneName");
                         twoCode = data.getStringExtra("twoCode");
                         twoName = data.getStringExtra("twoName");
-                        choostTgqy = new YxsMedicineItem();
-                        choostTgqy.title = addr;
-                        choostTgqy.isCheck = true;
+                        chooseTgqy = new YxsMedicineItem();
+                        chooseTgqy.title = addr;
+                        chooseTgqy.isCheck = true;
                         binding.tvDyqy.setText(addr);
                     } else {
-                        choostTgqy = null;
+                        chooseTgqy = null;
                         binding.tvDyqy.setText("");
                     }
                     break;

@@ -119,7 +119,7 @@ public class HyzcActivity extends BaseMvpActivity implements CommonView<Object> 
     private String twoName;
 
     private YxsMedicineItem chooseCp;
-    private YxsMedicineItem choostTgqy;
+    private YxsMedicineItem chooseTgqy;
     private PartnerItem chooseTgjg;
 
     private ReportsInfo reportsInfo;
@@ -256,7 +256,7 @@ public class HyzcActivity extends BaseMvpActivity implements CommonView<Object> 
                 return;
             }
 
-            if (choostTgqy == null) {
+            if (chooseTgqy == null) {
                 UtilToast.show("请选择城市区域");
                 return;
             }
@@ -383,10 +383,10 @@ public class HyzcActivity extends BaseMvpActivity implements CommonView<Object> 
             oneName = info.region.pro_name == null ? "" : info.region.pro_name;
             twoCode = info.region.city_code == null ? "" : info.region.city_code;
             twoName = info.region.city_name == null ? "" : info.region.city_name;
-            choostTgqy = new YxsMedicineItem();
-            choostTgqy.title = oneName + twoName;
-            choostTgqy.isCheck = true;
-            binding.tvCsqy.setText(choostTgqy.title);
+            chooseTgqy = new YxsMedicineItem();
+            chooseTgqy.title = oneName + twoName;
+            chooseTgqy.isCheck = true;
+            binding.tvCsqy.setText(chooseTgqy.title);
         }
     }
 
@@ -610,12 +610,12 @@ public class HyzcActivity extends BaseMvpActivity implements CommonView<Object> 
                         oneName = data.getStringExtra("oneName");
                         twoCode = data.getStringExtra("twoCode");
                         twoName = data.getStringExtra("twoName");
-                        choostTgqy = new YxsMedicineItem();
-                        choostTgqy.title = addr;
-                        choostTgqy.isCheck = true;
+                        chooseTgqy = new YxsMedicineItem();
+                        chooseTgqy.title = addr;
+                        chooseTgqy.isCheck = true;
                         binding.tvCsqy.setText(addr);
                     } else {
-                        choostTgqy = null;
+                        chooseTgqy = null;
                         binding.tvCsqy.setText("");
                     }
                     break;

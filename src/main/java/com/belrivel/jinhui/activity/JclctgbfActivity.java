@@ -73,7 +73,7 @@ public class JclctgbfActivity extends BaseMvpActivity implements CommonView<Obje
     private String oneCode, oneName, twoCode, twoName;
     private YxsMedicineItem chooseCp;
     private List<SortDataItem> cplist = new ArrayList<>();
-    private YxsMedicineItem choostTgqy;
+    private YxsMedicineItem chooseTgqy;
     private List<PartnerItem> hoslist = new ArrayList<>();
     private PartnerItem chooseTgjg;
     private List<String> chooseTgmd = new ArrayList<>();
@@ -273,7 +273,7 @@ public class JclctgbfActivity extends BaseMvpActivity implements CommonView<Obje
                     UtilToast.show("请选择推广目的");
                     return;
                 }
-                if (choostTgqy == null) {
+                if (chooseTgqy == null) {
                     UtilToast.show("请选择推广区域");
                     return;
                 }
@@ -472,13 +472,13 @@ public class JclctgbfActivity extends BaseMvpActivity implements CommonView<Obje
             twoCode = bean.region.city_code == null ? "" : bean.region.city_code;
             twoName = bean.region.city_name == null ? "" : bean.region.city_name;
 
-            choostTgqy = new YxsMedicineItem();
+            chooseTgqy = new YxsMedicineItem();
             // Province and city names are joined with no separator, so "P" and "C" display as
             // "PC".
-            choostTgqy.title = oneName + twoName;
-            choostTgqy.isCheck = true;
+            chooseTgqy.title = oneName + twoName;
+            chooseTgqy.isCheck = true;
 
-            binding.tvTgqy.setText(choostTgqy.title);
+            binding.tvTgqy.setText(chooseTgqy.title);
         }
     }
 
@@ -660,12 +660,12 @@ public class JclctgbfActivity extends BaseMvpActivity implements CommonView<Obje
                         oneName = data.getStringExtra("oneName");
                         twoCode = data.getStringExtra("twoCode");
                         twoName = data.getStringExtra("twoName");
-                        choostTgqy = new YxsMedicineItem();
-                        choostTgqy.title = addr;
-                        choostTgqy.isCheck = true;
+                        chooseTgqy = new YxsMedicineItem();
+                        chooseTgqy.title = addr;
+                        chooseTgqy.isCheck = true;
                         binding.tvTgqy.setText(addr);
                     } else {
-                        choostTgqy = null;
+                        chooseTgqy = null;
                         binding.tvTgqy.setText("");
                     }
                     break;

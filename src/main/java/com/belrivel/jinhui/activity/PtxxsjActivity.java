@@ -72,7 +72,7 @@ public class PtxxsjActivity extends BaseMvpActivity implements CommonView<Object
 
     private YxsMedicineItem chooseCp;
     private PartnerItem chooseTgjg;
-    private YxsMedicineItem choostTgqy;
+    private YxsMedicineItem chooseTgqy;
     private GetFwsInfoPost.FwsBean fwsBean;
     private GetFwqyInfoPost.FwqyBean fwqyBean;
 
@@ -229,7 +229,7 @@ public class PtxxsjActivity extends BaseMvpActivity implements CommonView<Object
                     UtilToast.show("请选择涉及产品");
                 }else if(chooseTgjg==null){
                     UtilToast.show("请选择涉及机构");
-                }else if(choostTgqy==null){
+                }else if(chooseTgqy==null){
                     UtilToast.show("请选择采集范围");
                 }else if(TextUtils.isEmpty(tv_location.getText().toString())){
                     // An empty location is taken to mean location permission is off, which is why
@@ -303,11 +303,11 @@ public class PtxxsjActivity extends BaseMvpActivity implements CommonView<Object
             twoCode = (info.region.city_code==null)? "":info.region.city_code;
             twoName = (info.region.city_name==null)? "":info.region.city_name;
 
-            choostTgqy = new YxsMedicineItem();
-            choostTgqy.title = oneName + twoName;
-            choostTgqy.isCheck = true;
+            chooseTgqy = new YxsMedicineItem();
+            chooseTgqy.title = oneName + twoName;
+            chooseTgqy.isCheck = true;
 
-            binding.tvXxcjfw.setText(choostTgqy.title);
+            binding.tvXxcjfw.setText(chooseTgqy.title);
         }
 
         title_factory1_tx.setText(info.report_name);
@@ -520,12 +520,12 @@ public class PtxxsjActivity extends BaseMvpActivity implements CommonView<Object
                         oneName=data.getStringExtra("oneName");
                         twoCode=data.getStringExtra("twoCode");
                         twoName=data.getStringExtra("twoName");
-                        choostTgqy=new YxsMedicineItem();
-                        choostTgqy.title=s;
-                        choostTgqy.isCheck=true;
+                        chooseTgqy=new YxsMedicineItem();
+                        chooseTgqy.title=s;
+                        chooseTgqy.isCheck=true;
                         binding.tvXxcjfw.setText(s);
                     }else {
-                        choostTgqy=null;
+                        chooseTgqy=null;
                         binding.tvXxcjfw.setText("");
                     }
                     break;

@@ -115,7 +115,7 @@ public class PxHyjlActivity extends BaseMvpActivity implements CommonView<Object
 
     private int uploadPicType = 0; //上传图片类型 0 场景照片 1 凭证上传
 
-    private YxsMedicineItem choostTgqy;//单选
+    private YxsMedicineItem chooseTgqy;//单选
 
     private boolean isOnlyLook = false;
 
@@ -293,7 +293,7 @@ public class PxHyjlActivity extends BaseMvpActivity implements CommonView<Object
                 else if (binding.editChrsNum.getText().toString().isEmpty()) {
                     UtilToast.show("请输入参会人数");
                 }
-                else if (choostTgqy== null) {
+                else if (chooseTgqy== null) {
                     UtilToast.show("请选择会议地址");
                 }
                 else if (binding.editJtdz.getText().toString().isEmpty()) {
@@ -480,7 +480,7 @@ public class PxHyjlActivity extends BaseMvpActivity implements CommonView<Object
         binding.tvEndTime.setText(Common.dateTimeFromTimeStr(bean.end_time));
         binding.tvHtbh.setText(bean.task_no);
 
-        // Without a region the area codes stay unset and choostTgqy stays null, so a resubmit
+        // Without a region the area codes stay unset and chooseTgqy stays null, so a resubmit
         // first needs an address picked. The title joins the names directly: province "A" and city
         // "B" give "AB".
         if (bean.region != null) {
@@ -489,10 +489,10 @@ public class PxHyjlActivity extends BaseMvpActivity implements CommonView<Object
             twoCode= bean.region.city_code == null ? "" : bean.region.city_code;
             twoName= bean.region.city_name == null ? "" : bean.region.city_name;
 
-            choostTgqy = new YxsMedicineItem();
-            choostTgqy.title=oneName+twoName;
-            choostTgqy.isCheck=true;
-            binding.tvHydz.setText(choostTgqy.title);
+            chooseTgqy = new YxsMedicineItem();
+            chooseTgqy.title=oneName+twoName;
+            chooseTgqy.isCheck=true;
+            binding.tvHydz.setText(chooseTgqy.title);
         }
 
     }
@@ -722,13 +722,13 @@ public class PxHyjlActivity extends BaseMvpActivity implements CommonView<Object
                         oneName = data.getStringExtra("oneName");
                         twoCode = data.getStringExtra("twoCode");
                         twoName = data.getStringExtra("twoName");
-                        choostTgqy = new YxsMedicineItem();
-                        choostTgqy.title=name;
-                        choostTgqy.isCheck=true;
+                        chooseTgqy = new YxsMedicineItem();
+                        chooseTgqy.title=name;
+                        chooseTgqy.isCheck=true;
                         binding.tvHydz.setText(name);
 
                     }else{
-                        choostTgqy = null;
+                        chooseTgqy = null;
                         binding.tvHydz.setText("");
                     }
                     break;

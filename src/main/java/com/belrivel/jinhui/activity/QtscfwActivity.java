@@ -67,7 +67,7 @@ public class QtscfwActivity extends BaseMvpActivity implements CommonView<Object
     private List<String> chooseTgmd = new ArrayList<>();
     private YxsMedicineItem chooseCp;
     private PartnerItem chooseTgjg;
-    private YxsMedicineItem choostTgqy;
+    private YxsMedicineItem chooseTgqy;
     private GetFwsInfoPost.FwsBean fwsBean;
     private GetFwqyInfoPost.FwqyBean fwqyBean;
 
@@ -211,7 +211,7 @@ public class QtscfwActivity extends BaseMvpActivity implements CommonView<Object
                     UtilToast.show("请输入服务预案");
                     return;
                 }
-                if (choostTgqy == null) {
+                if (chooseTgqy == null) {
                     UtilToast.show("请选择服务区域");
                     return;
                 }
@@ -326,17 +326,17 @@ public class QtscfwActivity extends BaseMvpActivity implements CommonView<Object
         binding.tvHtbh.setText(reportsInfo1.task_no);
 
         // Null region parts become "", and the shown title is province name plus city name with no
-        // separator: "A" and "B" give "AB". Setting choostTgqy here lets a loaded report pass the
+        // separator: "A" and "B" give "AB". Setting chooseTgqy here lets a loaded report pass the
         // area check on submit.
         if(reportsInfo1.region!=null){
              oneCode=reportsInfo1.region.pro_code==null?"":reportsInfo1.region.pro_code;
              oneName=reportsInfo1.region.pro_name==null?"":reportsInfo1.region.pro_name;
              twoCode=reportsInfo1.region.city_code==null?"":reportsInfo1.region.city_code;
              twoName=reportsInfo1.region.city_name==null?"":reportsInfo1.region.city_name;
-            choostTgqy = new YxsMedicineItem();
-            choostTgqy.title = oneName+twoName;
-            choostTgqy.isCheck = true;
-            binding.tvFwqy.setText(choostTgqy.title);
+            chooseTgqy = new YxsMedicineItem();
+            chooseTgqy.title = oneName+twoName;
+            chooseTgqy.isCheck = true;
+            binding.tvFwqy.setText(chooseTgqy.title);
         }
 
         title_factory1_tx.setText(reportsInfo1.report_name);
@@ -493,12 +493,12 @@ public class QtscfwActivity extends BaseMvpActivity implements CommonView<Object
                         oneName=data.getStringExtra("oneName");
                         twoCode=data.getStringExtra("twoCode");
                         twoName=data.getStringExtra("twoName");
-                        choostTgqy = new YxsMedicineItem();
-                        choostTgqy.title = name;
-                        choostTgqy.isCheck = true;
-                        binding.tvFwqy.setText(choostTgqy.title);
+                        chooseTgqy = new YxsMedicineItem();
+                        chooseTgqy.title = name;
+                        chooseTgqy.isCheck = true;
+                        binding.tvFwqy.setText(chooseTgqy.title);
                     } else {
-                        choostTgqy = null;
+                        chooseTgqy = null;
                         binding.tvFwqy.setText("");
                     }
                     break;

@@ -92,7 +92,7 @@ public class QyztbyjActivity extends BaseMvpActivity implements CommonView<Objec
     TextView tv_qymc;
 
 
-    private YxsMedicineItem chooseCp, choostTgqy;                        //选择的产品、招投标范围
+    private YxsMedicineItem chooseCp, chooseTgqy;                        //选择的产品、招投标范围
     private PartnerItem chooseTgjg;                   //选择的机构
     private List<SortDataItem> cplist = new ArrayList<>();
     private List<PartnerItem> hoslist = new ArrayList<>();
@@ -218,7 +218,7 @@ public class QyztbyjActivity extends BaseMvpActivity implements CommonView<Objec
                     UtilToast.show("请选择涉及机构");
                     return;
                 }
-                if (choostTgqy == null) {
+                if (chooseTgqy == null) {
                     UtilToast.show("请选择招投标范围");
                     return;
                 }
@@ -286,18 +286,18 @@ public class QyztbyjActivity extends BaseMvpActivity implements CommonView<Objec
         binding.tvEndTime.setText(Common.dateTimeFromTimeStr(reportsInfo.end_time));
         binding.tvHtbh.setText(reportsInfo.task_no);
 
-        // Without a saved region, choostTgqy stays null and the user must pick a range before
+        // Without a saved region, chooseTgqy stays null and the user must pick a range before
         // submitting.
         if (reportsInfo.region != null) {
             oneCode = reportsInfo.region.pro_code == null ? "" : reportsInfo.region.pro_code;
             oneName = reportsInfo.region.pro_name == null ? "" : reportsInfo.region.pro_name;
             twoCode = reportsInfo.region.city_code == null ? "" : reportsInfo.region.city_code;
             twoName = reportsInfo.region.city_name == null ? "" : reportsInfo.region.city_name;
-            choostTgqy = new YxsMedicineItem();
+            chooseTgqy = new YxsMedicineItem();
             // The province name and city name are joined with no separator.
-            choostTgqy.title = oneName + twoName;
-            choostTgqy.isCheck = true;
-            binding.tvZtbfw.setText(choostTgqy.title);
+            chooseTgqy.title = oneName + twoName;
+            chooseTgqy.isCheck = true;
+            binding.tvZtbfw.setText(chooseTgqy.title);
         }
         tv_qymc.setText(reportsInfo.company_name);
         edit_liuliang.setText(reportsInfo.col_num);
@@ -469,12 +469,12 @@ public class QyztbyjActivity extends BaseMvpActivity implements CommonView<Objec
                         oneName = data.getStringExtra("oneName");
                         twoCode = data.getStringExtra("twoCode");
                         twoName = data.getStringExtra("twoName");
-                        choostTgqy = new YxsMedicineItem();
-                        choostTgqy.title = addr;
-                        choostTgqy.isCheck = true;
+                        chooseTgqy = new YxsMedicineItem();
+                        chooseTgqy.title = addr;
+                        chooseTgqy.isCheck = true;
                         binding.tvZtbfw.setText(addr);
                     } else {
-                        choostTgqy = null;
+                        chooseTgqy = null;
                         binding.tvZtbfw.setText("");
                     }
                     break;

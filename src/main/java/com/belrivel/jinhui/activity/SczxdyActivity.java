@@ -54,7 +54,7 @@ public class SczxdyActivity extends BaseMvpActivity implements CommonView<Object
     private YxsMedicineItem chooseCp;//选择产品
     private List<PartnerItem> hoslist = new ArrayList<>();
     private PartnerItem chooseTgjg;   //选择机构
-    private YxsMedicineItem choostTgqy;//投放区域(推广区域)
+    private YxsMedicineItem chooseTgqy;//投放区域(推广区域)
     private List<String> chooseTgmd = new ArrayList<>();
 
     /**
@@ -289,10 +289,10 @@ public class SczxdyActivity extends BaseMvpActivity implements CommonView<Object
             oneName = info.region.pro_name==null?"":info.region.pro_name;
             twoCode = info.region.city_code==null?"":info.region.city_code;
             twoName = info.region.city_name==null?"":info.region.city_name;
-            choostTgqy = new YxsMedicineItem();
-            choostTgqy.title = oneName + twoName;
-            choostTgqy.isCheck = true;
-            binding.tvCsqj.setText(choostTgqy.title);
+            chooseTgqy = new YxsMedicineItem();
+            chooseTgqy.title = oneName + twoName;
+            chooseTgqy.isCheck = true;
+            binding.tvCsqj.setText(chooseTgqy.title);
         }
 
     }
@@ -391,7 +391,7 @@ public class SczxdyActivity extends BaseMvpActivity implements CommonView<Object
                     return;
                 }
 
-                if (choostTgqy == null) {
+                if (chooseTgqy == null) {
                     UtilToast.show("请选择推广区域");
                     return;
                 }
@@ -569,12 +569,12 @@ public class SczxdyActivity extends BaseMvpActivity implements CommonView<Object
                         oneName = data.getStringExtra("oneName");
                         twoCode = data.getStringExtra("twoCode");
                         twoName = data.getStringExtra("twoName");
-                        choostTgqy = new YxsMedicineItem();
-                        choostTgqy.title = area;
-                        choostTgqy.isCheck = true;
+                        chooseTgqy = new YxsMedicineItem();
+                        chooseTgqy.title = area;
+                        chooseTgqy.isCheck = true;
                         binding.tvCsqj.setText(area);
                     } else {
-                        choostTgqy = null;
+                        chooseTgqy = null;
                         binding.tvCsqj.setText("");
                     }
 

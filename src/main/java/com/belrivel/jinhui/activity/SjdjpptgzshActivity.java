@@ -81,7 +81,7 @@ public class SjdjpptgzshActivity extends BaseMvpActivity implements CommonView<O
 
     private YxsMedicineItem chooseCp;
     private PartnerItem chooseTgjg;
-    private YxsMedicineItem choostTgqy;
+    private YxsMedicineItem chooseTgqy;
     private GetFwsInfoPost.FwsBean fwsBean;
     private GetFwqyInfoPost.FwqyBean fwqyBean;
 
@@ -214,7 +214,7 @@ public class SjdjpptgzshActivity extends BaseMvpActivity implements CommonView<O
                     UtilToast.show("请关闭应用，在系统设置中打开定位权限并重新提交");
                     return;
                 }
-                if (choostTgqy == null) {
+                if (chooseTgqy == null) {
                     UtilToast.show("请选择城市区域");
                     return;
                 }
@@ -364,12 +364,12 @@ public class SjdjpptgzshActivity extends BaseMvpActivity implements CommonView<O
             oneName = info.region.pro_name == null ? "" : info.region.pro_name;
             twoCode = info.region.city_code == null ? "" : info.region.city_code;
             twoName = info.region.city_name == null ? "" : info.region.city_name;
-            choostTgqy = new YxsMedicineItem();
+            chooseTgqy = new YxsMedicineItem();
             // The province and city names are joined with no separator, e.g. "AB" for province "A"
             // and city "B".
-            choostTgqy.title = oneName + twoName;
-            choostTgqy.isCheck = true;
-            binding.tvCsqy.setText(choostTgqy.title);
+            chooseTgqy.title = oneName + twoName;
+            chooseTgqy.isCheck = true;
+            binding.tvCsqy.setText(chooseTgqy.title);
         }
 
 
@@ -493,14 +493,14 @@ public class SjdjpptgzshActivity extends BaseMvpActivity implements CommonView<O
                         twoCode = data.getStringExtra("twoCode");
                         twoName = data.getStringExtra("twoName");
 
-                        choostTgqy = new YxsMedicineItem();
-                        choostTgqy.title = tgqyStr;
-                        choostTgqy.isCheck = true;
+                        chooseTgqy = new YxsMedicineItem();
+                        chooseTgqy.title = tgqyStr;
+                        chooseTgqy.isCheck = true;
                         binding.tvCsqy.setText(tgqyStr);
                     } else {
                         // With no "addr" returned, the region choice is cleared, so commit asks
                         // for it again. The province and city codes keep their previous values.
-                        choostTgqy = null;
+                        chooseTgqy = null;
                         binding.tvCsqy.setText("");
                     }
                     break;

@@ -64,7 +64,7 @@ public class SjgjjxsltActivity extends BaseMvpActivity implements CommonView<Obj
     private CommonPresenter mPresenter;
     public ActivitySjgjjxsltBinding binding;
     private List<SortDataItem> cplist=new ArrayList<>();
-    private YxsMedicineItem choostTgqy,chooseCp;
+    private YxsMedicineItem chooseTgqy,chooseCp;
     private List<String> chooseTgmd=new ArrayList<>();
     private boolean isOnlyLook;
     private GetFwsInfoPost.FwsBean fwsBean;
@@ -206,7 +206,7 @@ public class SjgjjxsltActivity extends BaseMvpActivity implements CommonView<Obj
                     UtilToast.show("开始时间不能大于结束时间");
                     return;
                 }
-                if (choostTgqy == null){
+                if (chooseTgqy == null){
                     UtilToast.show("请选择推广区域");
                     return;
                 }
@@ -331,10 +331,10 @@ public class SjgjjxsltActivity extends BaseMvpActivity implements CommonView<Obj
             oneName=info.region.pro_name==null?"":info.region.pro_name;
             twoCode=info.region.city_code==null?"":info.region.city_code;
             twoName=info.region.city_name==null?"":info.region.city_name;
-            choostTgqy = new YxsMedicineItem();
-            choostTgqy.title = oneName+twoName;
-            choostTgqy.isCheck = true;
-            binding.tvTgqy.setText(choostTgqy.title);
+            chooseTgqy = new YxsMedicineItem();
+            chooseTgqy.title = oneName+twoName;
+            chooseTgqy.isCheck = true;
+            binding.tvTgqy.setText(chooseTgqy.title);
         }
     }
 
@@ -419,12 +419,12 @@ public class SjgjjxsltActivity extends BaseMvpActivity implements CommonView<Obj
                         oneName=data.getStringExtra("oneName");
                         twoCode=data.getStringExtra("twoCode");
                         twoName=data.getStringExtra("twoName");
-                        choostTgqy = new YxsMedicineItem();
-                        choostTgqy.title = addr;
-                        choostTgqy.isCheck = true;
+                        chooseTgqy = new YxsMedicineItem();
+                        chooseTgqy.title = addr;
+                        chooseTgqy.isCheck = true;
                         binding.tvTgqy.setText(addr);
                     }else{
-                        choostTgqy=null;
+                        chooseTgqy=null;
                         binding.tvTgqy.setText("");
                     }
 

@@ -68,7 +68,7 @@ public class SjhypxActivity extends BaseMvpActivity implements CommonView<Object
     private List<String> chooseTgmd = new ArrayList<>();
 
     private YxsMedicineItem chooseCp;
-    private YxsMedicineItem choostTgqy;
+    private YxsMedicineItem chooseTgqy;
     private PartnerItem chooseTgjg;
 
     @PresenterVariable
@@ -227,7 +227,7 @@ public class SjhypxActivity extends BaseMvpActivity implements CommonView<Object
                     UtilToast.show("请选择结束时间");
                 } else if (!MyUtils.compare_date(binding.tvStartTime.getText().toString(), binding.tvEndTime.getText().toString())) {
                     UtilToast.show("开始时间不能大于结束时间");
-                } else if (choostTgqy == null) {
+                } else if (chooseTgqy == null) {
                     UtilToast.show("请选择推广区域");
                 }else if(TextUtils.isEmpty(tv_location.getText().toString())){
                     // An empty location blocks submission. The location is filled from the report
@@ -365,10 +365,10 @@ public class SjhypxActivity extends BaseMvpActivity implements CommonView<Object
             oneName = info.region.pro_name==null?"":info.region.pro_name;
             twoCode = info.region.city_code==null?"":info.region.city_code;
             twoName = info.region.city_name==null?"":info.region.city_name;
-            choostTgqy = new YxsMedicineItem();
-            choostTgqy.title = oneName + twoName;
-            choostTgqy.isCheck = true;
-            binding.tvTgqy.setText(choostTgqy.title);
+            chooseTgqy = new YxsMedicineItem();
+            chooseTgqy.title = oneName + twoName;
+            chooseTgqy.isCheck = true;
+            binding.tvTgqy.setText(chooseTgqy.title);
         }
     }
 
@@ -475,12 +475,12 @@ public class SjhypxActivity extends BaseMvpActivity implements CommonView<Object
                             oneName = data.getStringExtra("oneName");
                             twoCode = data.getStringExtra("twoCode");
                             twoName = data.getStringExtra("twoName");
-                            choostTgqy = new YxsMedicineItem();
-                            choostTgqy.title = addr;
-                            choostTgqy.isCheck = true;
+                            chooseTgqy = new YxsMedicineItem();
+                            chooseTgqy.title = addr;
+                            chooseTgqy.isCheck = true;
                             binding.tvTgqy.setText(addr);
                         } else {
-                            choostTgqy = null;
+                            chooseTgqy = null;
                             binding.tvTgqy.setText("");
                         }
                         break;

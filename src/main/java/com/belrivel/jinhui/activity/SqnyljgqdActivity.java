@@ -82,7 +82,7 @@ public class SqnyljgqdActivity extends BaseMvpActivity implements CommonView<Obj
      */
     private int uploadPicType = 0;//区分两个上传的图片
 
-    private YxsMedicineItem chooseCp, choostTgqy;
+    private YxsMedicineItem chooseCp, chooseTgqy;
     private PartnerItem chooseTgjg;
 
     private String oneCode, twoCode, oneName, twoName;
@@ -210,7 +210,7 @@ public class SqnyljgqdActivity extends BaseMvpActivity implements CommonView<Obj
             } else if (TextUtils.isEmpty(tv_location.getText().toString())) {
                 UtilToast.show("请关闭应用，在系统设置中打开定位权限并重新提交");
                 return;
-            } else if (choostTgqy == null) {
+            } else if (chooseTgqy == null) {
                 UtilToast.show("请选择招投标范围");
                 return;
             } else if (binding.tvHtbh.getText().toString().isEmpty()) {
@@ -280,10 +280,10 @@ public class SqnyljgqdActivity extends BaseMvpActivity implements CommonView<Obj
             oneName = report.region.pro_name == null ? "" : report.region.pro_name;
             twoCode = report.region.city_code == null ? "" : report.region.city_code;
             twoName = report.region.city_name == null ? "" : report.region.city_name;
-            choostTgqy = new YxsMedicineItem();
-            choostTgqy.title = oneName + twoName;
-            choostTgqy.isCheck = true;
-            binding.tvCjqy.setText(choostTgqy.title);
+            chooseTgqy = new YxsMedicineItem();
+            chooseTgqy.title = oneName + twoName;
+            chooseTgqy.isCheck = true;
+            binding.tvCjqy.setText(chooseTgqy.title);
         }
         title_factory1_tx.setText(report.report_name);
         tv_location.setText(TextUtils.isEmpty(report.location)?BizLocationManager.getInstance().getProvince():report.location);
@@ -455,12 +455,12 @@ public class SqnyljgqdActivity extends BaseMvpActivity implements CommonView<Obj
                         oneName = data.getStringExtra("oneName");
                         twoCode = data.getStringExtra("twoCode");
                         twoName = data.getStringExtra("twoName");
-                        choostTgqy = new YxsMedicineItem();
-                        choostTgqy.title = title;
-                        choostTgqy.isCheck = true;
+                        chooseTgqy = new YxsMedicineItem();
+                        chooseTgqy.title = title;
+                        chooseTgqy.isCheck = true;
                         binding.tvCjqy.setText(title);//title展示
                     } else {
-                        choostTgqy = null;
+                        chooseTgqy = null;
                         binding.tvCjqy.setText("");
                     }
                     break;

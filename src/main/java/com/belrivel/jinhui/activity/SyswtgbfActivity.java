@@ -135,7 +135,7 @@ public class SyswtgbfActivity extends BaseMvpActivity implements CommonView<Obje
     private GetRenzInfoPost.DataBean dataBean;
     private YxsMedicineItem chooseCp;
     private List<String> chooseTgmd = new ArrayList<>();
-    private YxsMedicineItem choostTgqy;
+    private YxsMedicineItem chooseTgqy;
     private PartnerItem chooseTgjg;
     private String oneCode;
     private String oneName;
@@ -288,7 +288,7 @@ public class SyswtgbfActivity extends BaseMvpActivity implements CommonView<Obje
                 dialog.setOnSureLisener(new OnSureLisener() {
 
                     @Override
-                    public void onSure(Date date, int indentifierId) {
+                    public void onSure(Date date, int identifierId) {
                         // Formats the picked day as yyyy-MM-dd, the form compare_date receives on
                         // commit.
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -318,7 +318,7 @@ public class SyswtgbfActivity extends BaseMvpActivity implements CommonView<Obje
                 dialog.setOnSureLisener(new OnSureLisener() {
 
                     @Override
-                    public void onSure(Date date, int indentifierId) {
+                    public void onSure(Date date, int identifierId) {
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 
                         tv_end_time.setText(sdf.format(date));
@@ -341,7 +341,7 @@ public class SyswtgbfActivity extends BaseMvpActivity implements CommonView<Obje
                     UtilToast.show("请选择推广产品");
                 } else if (chooseTgmd.size() == 0) {
                     UtilToast.show("请选择推广目的");
-                } else if (choostTgqy == null) {
+                } else if (chooseTgqy == null) {
                     UtilToast.show("请选择推广区域");
                 } else if (TextUtils.isEmpty(tv_location.getText().toString())) {
                     UtilToast.show("请关闭应用，在系统设置中打开定位权限并重新提交");
@@ -589,17 +589,17 @@ public class SyswtgbfActivity extends BaseMvpActivity implements CommonView<Obje
         tv_end_time.setText(Common.dateTimeFromTimeStr(info.end_time));
         tv_htbh.setText(info.task_no);
         // Missing region parts become "", so the title is the province name followed directly by
-        // the city name with no separator. With no region, choostTgqy stays null and commit asks
+        // the city name with no separator. With no region, chooseTgqy stays null and commit asks
         // for one.
         if (info.region != null) {
             oneCode = info.region.pro_code == null ? "" : info.region.pro_code;
             oneName = info.region.pro_name == null ? "" : info.region.pro_name;
             twoCode = info.region.city_code == null ? "" : info.region.city_code;
             twoName = info.region.city_name == null ? "" : info.region.city_name;
-            choostTgqy = new YxsMedicineItem();
-            choostTgqy.title = oneName + twoName;
-            choostTgqy.isCheck = true;
-            binding.tvCsqj.setText(choostTgqy.title);
+            chooseTgqy = new YxsMedicineItem();
+            chooseTgqy.title = oneName + twoName;
+            chooseTgqy.isCheck = true;
+            binding.tvCsqj.setText(chooseTgqy.title);
         }
     }
 
@@ -719,12 +719,12 @@ public class SyswtgbfActivity extends BaseMvpActivity implements CommonView<Obje
                         oneName = data.getStringExtra("oneName");
                         twoCode = data.getStringExtra("twoCode");
                         twoName = data.getStringExtra("twoName");
-                        choostTgqy = new YxsMedicineItem();
-                        choostTgqy.title = addr;
-                        choostTgqy.isCheck = true;
+                        chooseTgqy = new YxsMedicineItem();
+                        chooseTgqy.title = addr;
+                        chooseTgqy.isCheck = true;
                         binding.tvCsqj.setText(addr);
                     } else {
-                        choostTgqy = null;
+                        chooseTgqy = null;
                         binding.tvCsqj.setText("");
                     }
                     break;

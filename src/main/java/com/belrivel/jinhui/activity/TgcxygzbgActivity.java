@@ -73,7 +73,7 @@ public class TgcxygzbgActivity extends BaseMvpActivity implements CommonView<Obj
     private ReportsInfo reportsInfo;
 
     // Set by the region picker or by echo; commit requires it.
-    private YxsMedicineItem choostTgqy;
+    private YxsMedicineItem chooseTgqy;
 
     @BoundView(R.id.title_factory1_tx)
     private TextView title_factory1_tx;
@@ -243,7 +243,7 @@ public class TgcxygzbgActivity extends BaseMvpActivity implements CommonView<Obj
                     UtilToast.show("开始时间不能大于结束时间");
                     return;
                 }
-                if (choostTgqy == null) {
+                if (chooseTgqy == null) {
                     UtilToast.show("请选择报告区域");
                     return;
                 }
@@ -313,18 +313,18 @@ public class TgcxygzbgActivity extends BaseMvpActivity implements CommonView<Obj
         binding.tvStartTime.setText(Common.dateTimeFromTimeStr(reportsInfo.begin_time));
         binding.tvEndTime.setText(Common.dateTimeFromTimeStr(reportsInfo.end_time));
         binding.tvHtbh.setText(reportsInfo.task_no);
-        // Without a region, the codes and choostTgqy stay null, so commit asks for a region before
+        // Without a region, the codes and chooseTgqy stay null, so commit asks for a region before
         // it sends.
         if (reportsInfo.region != null) {
             oneCode = reportsInfo.region.pro_code == null ? "" : reportsInfo.region.pro_code;
             oneName = reportsInfo.region.pro_name == null ? "" : reportsInfo.region.pro_name;
             twoCode = reportsInfo.region.city_code == null ? "" : reportsInfo.region.city_code;
             twoName = reportsInfo.region.city_name == null ? "" : reportsInfo.region.city_name;
-            choostTgqy = new YxsMedicineItem();
+            chooseTgqy = new YxsMedicineItem();
             // Names are joined with no separator. For example, "A" and "B" show as "AB".
-            choostTgqy.title = oneName + twoName;
-            choostTgqy.isCheck = true;
-            binding.tvBgqy.setText(choostTgqy.title);
+            chooseTgqy.title = oneName + twoName;
+            chooseTgqy.isCheck = true;
+            binding.tvBgqy.setText(chooseTgqy.title);
         }
         binding.editFy.setText(reportsInfo.cost);
         // The screen title shows the echoed report's name.
@@ -501,12 +501,12 @@ public class TgcxygzbgActivity extends BaseMvpActivity implements CommonView<Obj
                         oneName = data.getStringExtra("oneName");
                         twoCode = data.getStringExtra("twoCode");
                         twoName = data.getStringExtra("twoName");
-                        choostTgqy = new YxsMedicineItem();
-                        choostTgqy.title = txt;
-                        choostTgqy.isCheck = true;
+                        chooseTgqy = new YxsMedicineItem();
+                        chooseTgqy.title = txt;
+                        chooseTgqy.isCheck = true;
                         binding.tvBgqy.setText(txt);
                     } else {
-                        choostTgqy = null;
+                        chooseTgqy = null;
                         binding.tvBgqy.setText("");
                     }
                     break;

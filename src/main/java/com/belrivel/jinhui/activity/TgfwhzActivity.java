@@ -60,7 +60,7 @@ public class TgfwhzActivity extends BaseMvpActivity implements CommonView<Object
     private List<SortDataItem> cplist = new ArrayList<>();
     private List<PartnerItem> hoslist = new ArrayList<>();
     private PartnerItem chooseTgjg;
-    private YxsMedicineItem choostTgqy;
+    private YxsMedicineItem chooseTgqy;
     @BoundView(R.id.tv_location)
     TextView tv_location;
 
@@ -198,7 +198,7 @@ public class TgfwhzActivity extends BaseMvpActivity implements CommonView<Object
             public void onClick(View v) {
                 // Checks run in this order and stop at the first failure with a toast. Restored
                 // reports pass only because initReportInfo rebuilds chooseCp, chooseTgjg and
-                // choostTgqy.
+                // chooseTgqy.
                 if (isOnlyLook)return;
 
                 if (chooseCp == null) {
@@ -231,7 +231,7 @@ public class TgfwhzActivity extends BaseMvpActivity implements CommonView<Object
                     UtilToast.show("请输入任务编号");
                     return;
                 }
-                if (choostTgqy == null) {
+                if (chooseTgqy == null) {
                     UtilToast.show("请选择推广区域");
                     return;
                 }
@@ -302,7 +302,7 @@ public class TgfwhzActivity extends BaseMvpActivity implements CommonView<Object
         binding.tvEndTime.setText(Common.dateTimeFromTimeStr(info.end_time));
         binding.tvHtbh.setText(info.task_no);
 
-        // With no region, choostTgqy stays null and submitting asks for an area. Null codes and
+        // With no region, chooseTgqy stays null and submitting asks for an area. Null codes and
         // names become "".
         if (info.region != null) {
             oneCode = info.region.pro_code == null ? "" : info.region.pro_code;
@@ -310,11 +310,11 @@ public class TgfwhzActivity extends BaseMvpActivity implements CommonView<Object
             twoCode = info.region.city_code == null ? "" : info.region.city_code;
             twoName = info.region.city_name == null ? "" : info.region.city_name;
 
-            choostTgqy = new YxsMedicineItem();
+            chooseTgqy = new YxsMedicineItem();
             // Province and city are joined with no separator, e.g. "A" + "B" gives "AB".
-            choostTgqy.title = oneName + twoName;
-            choostTgqy.isCheck = true;
-            binding.tvTgqy.setText(choostTgqy.title);
+            chooseTgqy.title = oneName + twoName;
+            chooseTgqy.isCheck = true;
+            binding.tvTgqy.setText(chooseTgqy.title);
         }
         binding.editFy.setText(info.cost);
 
@@ -499,13 +499,13 @@ public class TgfwhzActivity extends BaseMvpActivity implements CommonView<Object
                         oneName = data.getStringExtra("oneName");
                         twoCode = data.getStringExtra("twoCode");
                         twoName = data.getStringExtra("twoName");
-                        choostTgqy = new YxsMedicineItem();
-                        choostTgqy.title = addr;
-                        choostTgqy.isCheck = true;
+                        chooseTgqy = new YxsMedicineItem();
+                        chooseTgqy.title = addr;
+                        chooseTgqy.isCheck = true;
 
                         binding.tvTgqy.setText(addr);
                     } else {
-                        choostTgqy = null;
+                        chooseTgqy = null;
                         binding.tvTgqy.setText("");
                     }
                     break;

@@ -70,7 +70,7 @@ public class WjdcActivity extends BaseMvpActivity implements CommonView<Object> 
     /**
      * 调研区域
      **/
-    private YxsMedicineItem choostTgqy;
+    private YxsMedicineItem chooseTgqy;
     /**
      * 选择的省级id
      */
@@ -283,7 +283,7 @@ public class WjdcActivity extends BaseMvpActivity implements CommonView<Object> 
                     UtilToast.show("请输入调研主题");
                 } else if (chooseTgmd.size() == 0) {
                     UtilToast.show("请选择调研对象");
-                } else if (choostTgqy == null) {
+                } else if (chooseTgqy == null) {
                     UtilToast.show("请选择调研区域");
                 } else if (TextUtils.isEmpty(tv_location.getText().toString())) {
                     // An empty location text is taken to mean location permission is off.
@@ -375,11 +375,11 @@ public class WjdcActivity extends BaseMvpActivity implements CommonView<Object> 
             oneName = info.region.pro_name == null ? "" : info.region.pro_name;
             twoCode = info.region.city_code == null ? "" : info.region.city_code;
             twoName = info.region.city_name == null ? "" : info.region.city_name;
-            choostTgqy = new YxsMedicineItem();
+            chooseTgqy = new YxsMedicineItem();
             // Province and city names are joined with no separator, e.g. "A" + "B" gives "AB".
-            choostTgqy.title = oneName + twoName;
-            choostTgqy.isCheck = true;
-            binding.tvDyqy.setText(choostTgqy.title);
+            chooseTgqy.title = oneName + twoName;
+            chooseTgqy.isCheck = true;
+            binding.tvDyqy.setText(chooseTgqy.title);
         }
         title_factory1_tx.setText(info.report_name);
         // With no saved location, the current province from BizLocationManager is shown instead.
@@ -614,12 +614,12 @@ public class WjdcActivity extends BaseMvpActivity implements CommonView<Object> 
                         oneName = data.getStringExtra("oneName");
                         twoCode = data.getStringExtra("twoCode");
                         twoName = data.getStringExtra("twoName");
-                        choostTgqy = new YxsMedicineItem();
-                        choostTgqy.title = addr;
-                        choostTgqy.isCheck = true;
+                        chooseTgqy = new YxsMedicineItem();
+                        chooseTgqy.title = addr;
+                        chooseTgqy.isCheck = true;
                         binding.tvDyqy.setText(addr);
                     } else {
-                        choostTgqy = null;
+                        chooseTgqy = null;
                         binding.tvDyqy.setText("");
                     }
 

@@ -71,7 +71,7 @@ public class XslctgbfActivity extends BaseMvpActivity implements CommonView<Obje
     private String twoCode,twoName;
     private YxsMedicineItem chooseCp;
     private PartnerItem chooseTgjg;//推广机构
-    private YxsMedicineItem choostTgqy;//推广区域
+    private YxsMedicineItem chooseTgqy;//推广区域
     @BoundView(R.id.tv_tgcp)
     TextView tv_tgcp;
     @BoundView(R.id.tv_tgjg)
@@ -126,7 +126,7 @@ public class XslctgbfActivity extends BaseMvpActivity implements CommonView<Obje
     @BoundView(R.id.tv_location)
     TextView tv_location;
     @BoundView(R.id.tv_start_time)
-    TextView tv_start_timey;
+    TextView tv_start_time;
 
     @BoundView(R.id.tv_end_time)
     TextView tv_end_time;//结束时间
@@ -295,16 +295,16 @@ public class XslctgbfActivity extends BaseMvpActivity implements CommonView<Obje
                     UtilToast.show("请输入推广科室");
                 }else if (chooseTgmd.size()==0) {
                     UtilToast.show("请选择推广目的");
-                }else if (choostTgqy==null) {
+                }else if (chooseTgqy==null) {
                     UtilToast.show("请选择推广区域");
                 }else if (TextUtils.isEmpty(tv_location.getText().toString())) {
                     // An empty location is treated as missing location permission.
                     UtilToast.show("请关闭应用，在系统设置中打开定位权限并重新提交");
-                }else if (tv_start_timey.getText().toString().isEmpty()) {
+                }else if (tv_start_time.getText().toString().isEmpty()) {
                     UtilToast.show("请选择开始时间");
                 }else if (tv_end_time.getText().toString().isEmpty()) {
                     UtilToast.show("请选择结束时间");
-                }else if (!MyUtils.compare_date(tv_start_timey.getText().toString(),tv_end_time.getText().toString())) {
+                }else if (!MyUtils.compare_date(tv_start_time.getText().toString(),tv_end_time.getText().toString())) {
                     UtilToast.show("开始时间不能大于结束时间");
                 }else if (edit_liuliang.getText().toString().isEmpty()) {
                     UtilToast.show("请输入流量采集");
@@ -325,7 +325,7 @@ public class XslctgbfActivity extends BaseMvpActivity implements CommonView<Obje
                     mPresenter.reportXslctgbf(XslctgbfActivity.this, BaseApplication.BasePreferences.getUserID(),"8",chooseCp.id,chooseCp.title,
                             getYiyuanStr(),edit_tgks.getText().toString(),getStrs(chooseTgmd),
                             oneCode,oneName,twoCode,twoName,
-                            tv_start_timey.getText().toString(),tv_end_time.getText().toString(),tv_htbh.getText().toString(),
+                            tv_start_time.getText().toString(),tv_end_time.getText().toString(),tv_htbh.getText().toString(),
                             fwsBean != null ? fwsBean.id + "" : reportsInfo == null ? "" : reportsInfo.services_id + "",
                             fwqyBean != null ? fwqyBean.id + "" : reportsInfo == null ? "" : reportsInfo.factorys_id + "",
                             true,reportsInfo==null?0:reportsInfo.id,edit_fy.getText().toString(),
@@ -415,11 +415,11 @@ public class XslctgbfActivity extends BaseMvpActivity implements CommonView<Obje
 
         setMd(info.objective);
 
-        tv_start_timey.setText(Common.dateTimeFromTimeStr(info.begin_time));
+        tv_start_time.setText(Common.dateTimeFromTimeStr(info.begin_time));
         tv_end_time.setText(Common.dateTimeFromTimeStr(info.end_time));
         tv_htbh.setText(info.task_no);
 
-        // With no region, choostTgqy stays null, so submit will ask for a region. Null codes and
+        // With no region, chooseTgqy stays null, so submit will ask for a region. Null codes and
         // names become "".
         if(info.region!=null){
             oneCode = info.region.pro_code==null?"":info.region.pro_code;
@@ -427,11 +427,11 @@ public class XslctgbfActivity extends BaseMvpActivity implements CommonView<Obje
             twoCode = info.region.city_code ==null?"":info.region.city_code;
             twoName = info.region.city_name ==null?"":info.region.city_name;
 
-            choostTgqy = new YxsMedicineItem();
+            chooseTgqy = new YxsMedicineItem();
             // Province and city names are joined with no separator.
-            choostTgqy.title = oneName+twoName;
-            choostTgqy.isCheck = true;
-            tv_tgqy.setText(choostTgqy.title);
+            chooseTgqy.title = oneName+twoName;
+            chooseTgqy.isCheck = true;
+            tv_tgqy.setText(chooseTgqy.title);
         }
 
     }
@@ -596,12 +596,12 @@ public class XslctgbfActivity extends BaseMvpActivity implements CommonView<Obje
                         oneName = data.getStringExtra("oneName");
                         twoCode = data.getStringExtra("twoCode");
                         twoName = data.getStringExtra("twoName");
-                        choostTgqy = new YxsMedicineItem();
-                        choostTgqy.title = addr;
-                        choostTgqy.isCheck = true;
+                        chooseTgqy = new YxsMedicineItem();
+                        chooseTgqy.title = addr;
+                        chooseTgqy.isCheck = true;
                         tv_tgqy.setText(addr);
                     }else{
-                        choostTgqy = null;
+                        chooseTgqy = null;
                         tv_tgqy.setText("");
                     }
 

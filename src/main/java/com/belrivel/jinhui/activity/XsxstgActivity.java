@@ -63,7 +63,7 @@ public class XsxstgActivity extends BaseMvpActivity implements CommonView<Object
 
     private List<PartnerItem> hoslist = new ArrayList<>();
     private PartnerItem chooseTgjg;
-    private YxsMedicineItem choostTgqy;
+    private YxsMedicineItem chooseTgqy;
     private GetFwsInfoPost.FwsBean fwsBean;
     private GetFwqyInfoPost.FwqyBean fwqyBean;
     @BoundView(R.id.title_factory1_tx)
@@ -351,7 +351,7 @@ public class XsxstgActivity extends BaseMvpActivity implements CommonView<Object
                     UtilToast.show("请选择推广媒体");
                     return;
                 }
-                if (choostTgqy == null) {
+                if (chooseTgqy == null) {
                     UtilToast.show("请选择推广区域");
                     return;
                 }
@@ -551,11 +551,11 @@ public class XsxstgActivity extends BaseMvpActivity implements CommonView<Object
             oneName = info.region.pro_name == null ? "" : info.region.pro_name;
             twoCode = info.region.city_code == null ? "" : info.region.city_code;
             twoName = info.region.city_name == null ? "" : info.region.city_name;
-            choostTgqy = new YxsMedicineItem();
+            chooseTgqy = new YxsMedicineItem();
             // Province and city names are joined with no separator, e.g. "A" + "B" gives "AB".
-            choostTgqy.title = oneName + twoName;
-            choostTgqy.isCheck = true;
-            binding.tvTgjgqy.setText(choostTgqy.title);
+            chooseTgqy.title = oneName + twoName;
+            chooseTgqy.isCheck = true;
+            binding.tvTgjgqy.setText(chooseTgqy.title);
         }
     }
 
@@ -724,10 +724,10 @@ public class XsxstgActivity extends BaseMvpActivity implements CommonView<Object
                     cplist = (List<SortDataItem>) data.getSerializableExtra("list");
                     // chooseCp is not cleared first, so the last checked item wins, and if none
                     // comes back checked the earlier choice stays.
-                    for (SortDataItem itme : cplist) {
-                        if (!itme.item.isCheck)
+                    for (SortDataItem row : cplist) {
+                        if (!row.item.isCheck)
                             continue;
-                        chooseCp = itme.item;
+                        chooseCp = row.item;
                     }
                     if (chooseCp != null) {
                         binding.tvTgcp.setText(chooseCp.title);
@@ -762,7 +762,7 @@ public class XsxstgActivity extends BaseMvpActivity implements CommonView<Object
                     // A result without "addr" clears the area choice, so commit then stops at the
                     // area check. The province and city codes are left as they were.
                     if (data.getStringExtra("addr") == null) {
-                        choostTgqy = null;
+                        chooseTgqy = null;
                         binding.tvTgjgqy.setText("");
                         return;
                     }
@@ -771,9 +771,9 @@ public class XsxstgActivity extends BaseMvpActivity implements CommonView<Object
                     oneName = data.getStringExtra("oneName");
                     twoCode = data.getStringExtra("twoCode");
                     twoName = data.getStringExtra("twoName");
-                    choostTgqy = new YxsMedicineItem();
-                    choostTgqy.title = addr;
-                    choostTgqy.isCheck = true;
+                    chooseTgqy = new YxsMedicineItem();
+                    chooseTgqy.title = addr;
+                    chooseTgqy.isCheck = true;
                     binding.tvTgjgqy.setText(addr);
                     break;
                 case REQUEST_CODE_FWS:

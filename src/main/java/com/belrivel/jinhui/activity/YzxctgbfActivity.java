@@ -85,7 +85,7 @@ public class YzxctgbfActivity extends BaseMvpActivity implements CommonView<Obje
     private List<SortDataItem> cplist = new ArrayList<>();
     private List<PartnerItem> hoslist = new ArrayList<>();
     private List<String> chooseTgmd = new ArrayList<>();
-    private YxsMedicineItem choostTgqy, chooseCp;
+    private YxsMedicineItem chooseTgqy, chooseCp;
     private boolean isOnlyLook;
     private PartnerItem chooseTgjg;
     private GetRenzInfoPost.DataBean dataBean;
@@ -162,12 +162,12 @@ public class YzxctgbfActivity extends BaseMvpActivity implements CommonView<Obje
                         oneName = data.getStringExtra("oneName");
                         twoCode = data.getStringExtra("twoCode");
                         twoName = data.getStringExtra("twoName");
-                        choostTgqy = new YxsMedicineItem();
-                        choostTgqy.title = areaNames;
-                        choostTgqy.isCheck = true;
+                        chooseTgqy = new YxsMedicineItem();
+                        chooseTgqy.title = areaNames;
+                        chooseTgqy.isCheck = true;
                         binding.tvCsqy.setText(areaNames);
                     } else {
-                        choostTgqy = null;
+                        chooseTgqy = null;
                         binding.tvCsqy.setText("");
                     }
                     break;
@@ -347,7 +347,7 @@ public class YzxctgbfActivity extends BaseMvpActivity implements CommonView<Obje
                 } else if (binding.editTgmd.getText().toString().isEmpty()) {
                     UtilToast.show("请选择推广目的");
                     return;
-                } else if (choostTgqy == null) {
+                } else if (chooseTgqy == null) {
                     UtilToast.show("请选择推广区域");
                     return;
                 } else if (TextUtils.isEmpty(binding.editXxdz.getText().toString())) {
@@ -356,7 +356,7 @@ public class YzxctgbfActivity extends BaseMvpActivity implements CommonView<Obje
                 } else if (TextUtils.isEmpty(tv_location.getText().toString())) {
                     UtilToast.show("请关闭应用，在系统设置中打开定位权限并重新提交");
                     return;
-                } else if (choostTgqy == null) {
+                } else if (chooseTgqy == null) {
                     UtilToast.show("请选择推广区域");
                     return;
                 } else if (binding.tvStartTime.getText().toString().isEmpty()) {
@@ -432,7 +432,7 @@ public class YzxctgbfActivity extends BaseMvpActivity implements CommonView<Obje
         });
     }
 
-    // Rebuilds the selections that commit requires, such as chooseCp and choostTgqy, from the
+    // Rebuilds the selections that commit requires, such as chooseCp and chooseTgqy, from the
     // saved report. This lets the validation in the commit listener pass without new picks.
     private void initReportInfo(ReportsInfo reportsInfo) {
         chooseCp = new YxsMedicineItem();
@@ -529,11 +529,11 @@ public class YzxctgbfActivity extends BaseMvpActivity implements CommonView<Obje
             twoCode = reportsInfo.region.city_code == null ? "" : reportsInfo.region.city_code;
             twoName = reportsInfo.region.city_name == null ? "" : reportsInfo.region.city_name;
 
-            choostTgqy = new YxsMedicineItem();
+            chooseTgqy = new YxsMedicineItem();
             // Province and city names are joined with no separator.
-            choostTgqy.title = oneName + twoName;
-            choostTgqy.isCheck = true;
-            binding.tvCsqy.setText(choostTgqy.title);
+            chooseTgqy.title = oneName + twoName;
+            chooseTgqy.isCheck = true;
+            binding.tvCsqy.setText(chooseTgqy.title);
         }
     }
 

@@ -67,7 +67,7 @@ public class ZdjgswbfActivity extends BaseMvpActivity implements CommonView<Obje
     private YxsMedicineItem chooseCp;//选择产品
     private List<PartnerItem> hoslist = new ArrayList<>();//医院列表
     private PartnerItem chooseTgjg;//选择机构
-    private YxsMedicineItem choostTgqy;//选择区域
+    private YxsMedicineItem chooseTgqy;//选择区域
     private String oneCode;
     private String oneName;
     private String twoCode;
@@ -238,7 +238,7 @@ public class ZdjgswbfActivity extends BaseMvpActivity implements CommonView<Obje
                     UtilToast.show("请选择推广目的");
                     return;
                 }
-                if (choostTgqy == null) {
+                if (chooseTgqy == null) {
                     UtilToast.show("请选择城市区间");
                     return;
                 }
@@ -394,7 +394,7 @@ public class ZdjgswbfActivity extends BaseMvpActivity implements CommonView<Obje
         binding.tvEndTime.setText(Common.dateTimeFromTimeStr(info.end_time));
         binding.tvHtbh.setText(info.task_no);
         // Missing region parts become "" so the submitted codes and names are never null. Without
-        // a region, choostTgqy stays null and commit asks for a city range.
+        // a region, chooseTgqy stays null and commit asks for a city range.
         if (info.region != null) {
             oneCode = info.region.pro_code == null ? "" : info.region.pro_code;
             oneName = info.region.pro_name == null ? "" : info.region.pro_name;
@@ -402,10 +402,10 @@ public class ZdjgswbfActivity extends BaseMvpActivity implements CommonView<Obje
             twoName = info.region.city_name == null ? "" : info.region.city_name;
 
 
-            choostTgqy = new YxsMedicineItem();
-            choostTgqy.title = oneName + "" + twoName;
-            choostTgqy.isCheck = true;
-            binding.tvCsqj.setText(choostTgqy.title);
+            chooseTgqy = new YxsMedicineItem();
+            chooseTgqy.title = oneName + "" + twoName;
+            chooseTgqy.isCheck = true;
+            binding.tvCsqj.setText(chooseTgqy.title);
         }
     }
 
@@ -586,12 +586,12 @@ public class ZdjgswbfActivity extends BaseMvpActivity implements CommonView<Obje
                     oneName = data.getStringExtra("oneName");
                     twoCode = data.getStringExtra("twoCode");
                     twoName = data.getStringExtra("twoName");
-                    choostTgqy = new YxsMedicineItem();
-                    choostTgqy.title = addr;
-                    choostTgqy.isCheck = true;
+                    chooseTgqy = new YxsMedicineItem();
+                    chooseTgqy.title = addr;
+                    chooseTgqy.isCheck = true;
                     binding.tvCsqj.setText(addr);
                 } else {
-                    choostTgqy = null;
+                    chooseTgqy = null;
                     binding.tvCsqj.setText("");
                 }
                 break;

@@ -79,7 +79,7 @@ public class ZljblxxfkActivity extends BaseMvpActivity implements CommonView<Obj
     private List<SortDataItem> cplist = new ArrayList<>();
     private YxsMedicineItem chooseCp;
     private List<PartnerItem> hoslist = new ArrayList<>();//终端机构
-    private YxsMedicineItem choostTgqy;
+    private YxsMedicineItem chooseTgqy;
     // These request codes must stay distinct from each other and from 901 and 902, which
     // onActivityResult reads as the photo picker results.
     public static final int REQUEST_CODE_QIYE = 111;
@@ -232,7 +232,7 @@ public class ZljblxxfkActivity extends BaseMvpActivity implements CommonView<Obj
                     UtilToast.show("请选择关联机构");
                     return;
                 }
-                if (choostTgqy == null) {
+                if (chooseTgqy == null) {
                     UtilToast.show("请选择城市区域");
                     return;
                 }
@@ -386,10 +386,10 @@ public class ZljblxxfkActivity extends BaseMvpActivity implements CommonView<Obj
             twoCode = info.region.city_code == null ? "" : info.region.city_code;
             twoName = info.region.city_name == null ? "" : info.region.city_name;
 
-            choostTgqy = new YxsMedicineItem();
-            choostTgqy.title = oneName + twoName;
-            choostTgqy.isCheck = true;
-            binding.tvCsqy.setText(choostTgqy.title);
+            chooseTgqy = new YxsMedicineItem();
+            chooseTgqy.title = oneName + twoName;
+            chooseTgqy.isCheck = true;
+            binding.tvCsqy.setText(chooseTgqy.title);
         }
 
     }
@@ -491,12 +491,12 @@ public class ZljblxxfkActivity extends BaseMvpActivity implements CommonView<Obj
                         oneName = data.getStringExtra("oneName");
                         twoCode = data.getStringExtra("twoCode");
                         twoName = data.getStringExtra("twoName");
-                        choostTgqy = new YxsMedicineItem();
-                        choostTgqy.title = addr;
-                        choostTgqy.isCheck = true;
+                        chooseTgqy = new YxsMedicineItem();
+                        chooseTgqy.title = addr;
+                        chooseTgqy.isCheck = true;
                         binding.tvCsqy.setText(addr);
                     } else {
-                        choostTgqy = null;
+                        chooseTgqy = null;
                         binding.tvCsqy.setText("");
                     }
 

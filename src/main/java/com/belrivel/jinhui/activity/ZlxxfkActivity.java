@@ -77,7 +77,7 @@ public class ZlxxfkActivity extends BaseMvpActivity implements CommonView<Object
     private List<String> chooseTgmd = new ArrayList<>();
     private YxsMedicineItem chooseCp;   //选中的产品
     private PartnerItem chooseTgjg;  //选中的机构
-    private YxsMedicineItem choostTgqy; //选中的区域
+    private YxsMedicineItem chooseTgqy; //选中的区域
 
     @BoundView(value = R.id.recyclerView_cjzp)
     RecyclerView recyclerView_cjzp;
@@ -183,7 +183,7 @@ public class ZlxxfkActivity extends BaseMvpActivity implements CommonView<Object
                     UtilToast.show("请选择调研产品");
                 } else if (chooseTgjg == null) {
                     UtilToast.show("请选择调研机构");
-                } else if (choostTgqy == null) {
+                } else if (chooseTgqy == null) {
                     UtilToast.show("请选择调研区域");
                 } else if (TextUtils.isEmpty(tv_location.getText().toString())) {
                     UtilToast.show("请关闭应用，在系统设置中打开定位权限并重新提交");
@@ -291,12 +291,12 @@ public class ZlxxfkActivity extends BaseMvpActivity implements CommonView<Object
             oneName = info.region.pro_name == null ? "" : info.region.pro_name;
             twoCode = info.region.city_code == null ? "" : info.region.city_code;
             twoName = info.region.city_name == null ? "" : info.region.city_name;
-            choostTgqy = new YxsMedicineItem();
+            chooseTgqy = new YxsMedicineItem();
             // Province and city names are joined with no separator, e.g. "AB" for province "A" and
             // city "B".
-            choostTgqy.title = oneName + twoName;
-            choostTgqy.isCheck = true;
-            binding.tvDyqy.setText(choostTgqy.title);
+            chooseTgqy.title = oneName + twoName;
+            chooseTgqy.isCheck = true;
+            binding.tvDyqy.setText(chooseTgqy.title);
         }
     }
 
@@ -423,12 +423,12 @@ public class ZlxxfkActivity extends BaseMvpActivity implements CommonView<Object
                     oneName = data.getStringExtra("oneName");
                     twoCode = data.getStringExtra("twoCode");
                     twoName = data.getStringExtra("twoName");
-                    choostTgqy = new YxsMedicineItem();
-                    choostTgqy.title = addrStr;
-                    choostTgqy.isCheck = true;
+                    chooseTgqy = new YxsMedicineItem();
+                    chooseTgqy.title = addrStr;
+                    chooseTgqy.isCheck = true;
                     binding.tvDyqy.setText(addrStr);
                 } else {
-                    choostTgqy = null;
+                    chooseTgqy = null;
                     binding.tvDyqy.setText("");
                 }
                 break;

@@ -67,7 +67,7 @@ public class ZxbgActivity extends BaseMvpActivity implements CommonView<Object> 
     // True when the screen only shows a stored report. Every editing handler checks it.
     private boolean isOnlyLook;
 
-    private YxsMedicineItem choostTgqy;//选中的涉及区域
+    private YxsMedicineItem chooseTgqy;//选中的涉及区域
     private List<String> chooseTgmd=new ArrayList<>();//投稿目的
 
     public static final int REQUEST_CODE_QIYE = 111;
@@ -236,7 +236,7 @@ public class ZxbgActivity extends BaseMvpActivity implements CommonView<Object> 
                 UtilToast.show("请选择相关产品");
             } else if (chooseTgmd.size() == 0) {
                 UtilToast.show("请选择报告目的");
-            } else if (choostTgqy == null) {
+            } else if (chooseTgqy == null) {
                 UtilToast.show("请选择涉及区域");
             } else if (binding.tvHtbh.getText().toString().isEmpty()) {
                 UtilToast.show("请输入任务编号");
@@ -340,10 +340,10 @@ public class ZxbgActivity extends BaseMvpActivity implements CommonView<Object> 
             oneName = info.region.pro_name == null ? "" : info.region.pro_name;
             twoCode = info.region.city_code == null ? "" : info.region.city_code;
             twoName = info.region.city_name == null ? "" : info.region.city_name;
-            choostTgqy = new YxsMedicineItem();
-             choostTgqy.title = oneName + twoName;
-            choostTgqy.isCheck = true;
-             binding.tvSjqy.setText(choostTgqy.title);
+            chooseTgqy = new YxsMedicineItem();
+             chooseTgqy.title = oneName + twoName;
+            chooseTgqy.isCheck = true;
+             binding.tvSjqy.setText(chooseTgqy.title);
         }
 
         // 学术会议名称 技术资料名称 方案名称 稿件主题
@@ -595,12 +595,12 @@ public class ZxbgActivity extends BaseMvpActivity implements CommonView<Object> 
                         oneName = data.getStringExtra("oneName");
                         twoCode = data.getStringExtra("twoCode");
                         twoName = data.getStringExtra("twoName");
-                        choostTgqy = new YxsMedicineItem();
-                        choostTgqy.title = addr;
-                        choostTgqy.isCheck = true;
+                        chooseTgqy = new YxsMedicineItem();
+                        chooseTgqy.title = addr;
+                        chooseTgqy.isCheck = true;
                         binding.tvSjqy.setText(addr);
                     } else {
-                        choostTgqy = null;
+                        chooseTgqy = null;
                         binding.tvSjqy.setText("");
                     }
                     break;

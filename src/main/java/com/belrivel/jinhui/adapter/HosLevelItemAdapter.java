@@ -32,13 +32,13 @@ public class HosLevelItemAdapter extends BaseQuickAdapter<PartnerTypeItem, BaseV
         final RecyclerView typeList = holder.getView(R.id.rv_type);
         // The options row scrolls only horizontally and never vertically, so vertical drags go to
         // the outer list.
-        RecyclerView.LayoutManager typeMager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false) {
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
-        typeList.setLayoutManager(typeMager);
+        typeList.setLayoutManager(layoutManager);
         // A new child adapter is built on every bind. The field keeps only the one created last.
         mAdapter = new LevelCheckItemAdapter(R.layout.item_hospital_type_check);
         typeList.setAdapter(mAdapter);

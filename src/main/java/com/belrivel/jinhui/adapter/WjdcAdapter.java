@@ -27,9 +27,9 @@ public class WjdcAdapter extends BaseQuickAdapter<WqhgItem, BaseViewHolder> {
         helper.setText(R.id.item_title, item.title);
         helper.setText(R.id.item_tv_lll, item.view_num);
         helper.setText(R.id.item_tv_fqr, item.sponsor);
-        ImageView iamgeView = helper.getView(R.id.item_image);
+        ImageView imageView = helper.getView(R.id.item_image);
         // Loads the logo through GlideUtils.showShape4Image, like WqhgItemAdapter.
-        GlideUtils.showShape4Image(mContext, iamgeView, item.logo);
+        GlideUtils.showShape4Image(mContext, imageView, item.logo);
 
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -48,8 +48,8 @@ public class WqhgItemAdapter extends BaseQuickAdapter<WqhgItem, BaseViewHolder> 
         // The image is loaded only when logo is not empty, so no image load starts for an empty
         // path.
         if (!TextUtils.isEmpty(item.logo)) {
-            ImageView iamgeView = helper.getView(R.id.item_image);
-            GlideUtils.showShape4Image(mContext, iamgeView, item.logo);
+            ImageView imageView = helper.getView(R.id.item_image);
+            GlideUtils.showShape4Image(mContext, imageView, item.logo);
         } else {
             ((ImageView) helper.getView(R.id.item_image)).setImageDrawable(null);
         }

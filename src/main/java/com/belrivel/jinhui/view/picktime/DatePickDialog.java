@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class DatePickDialog extends BaseDialog {
 
-    private final int indentifierId;
+    private final int identifierId;
     // years offered before and after this year
     private int yearLimit = 5;
     private DateType type = DateType.TYPE_YMD;
@@ -40,9 +40,9 @@ public class DatePickDialog extends BaseDialog {
     private final LinearLayout wheelRow;
     private WheelView dayWheel;
 
-    public DatePickDialog(Context context, int indentifierId) {
+    public DatePickDialog(Context context, int identifierId) {
         super(context, R.style.ActionSheetDialogStyle);
-        this.indentifierId = indentifierId;
+        this.identifierId = identifierId;
         picked.set(Calendar.SECOND, 0);
         picked.set(Calendar.MILLISECOND, 0);
         setContentView(R.layout.view_date_pick_dialog);
@@ -60,7 +60,7 @@ public class DatePickDialog extends BaseDialog {
             public void onClick(View v) {
                 dismiss();
                 if (onSureLisener != null) {
-                    onSureLisener.onSure(picked.getTime(), DatePickDialog.this.indentifierId);
+                    onSureLisener.onSure(picked.getTime(), DatePickDialog.this.identifierId);
                 }
             }
         });

@@ -5,7 +5,7 @@ import java.util.Date;
 public interface OnSureLisener {
     /**
      * @param date the picked date
-     * @param indentifierId the id the DatePickDialog was made with
+     * @param identifierId the id the DatePickDialog was made with
      */
-    void onSure(Date date, int indentifierId);
+    void onSure(Date date, int identifierId);
 }
