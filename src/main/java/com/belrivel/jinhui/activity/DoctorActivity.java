@@ -100,7 +100,7 @@ public class DoctorActivity extends BaseMvpActivity implements CommonView<Object
     /**
      * Gender text sent on submit. init starts it as "男", and the two gender buttons overwrite it.
      */
-    private String s;
+    private String sex;
     public static final int REQUEST_CODE_KESHI = 555;
     public static final int REQUEST_CODE_YIYUAN = 666;
     public static final int REQUEST_CODE_SC = 777;
@@ -154,7 +154,7 @@ public class DoctorActivity extends BaseMvpActivity implements CommonView<Object
         rl_yyzz.setOnClickListener(this);
         rl_yszg.setOnClickListener(this);
 
-        s = "男";
+        sex = "男";
 
         // Three columns; vertical scrolling is turned off so the grid does not scroll on its own.
         recyclerView.setLayoutManager(new FullyGridLayoutManager(DoctorActivity.this, 3, GridLayoutManager.VERTICAL, false) {
@@ -240,14 +240,14 @@ public class DoctorActivity extends BaseMvpActivity implements CommonView<Object
                 btn_man.setTextColor(getResources().getColor(R.color.app_black));
                 btn_woman.setBackgroundResource(R.drawable.shape_stroke_corner_5px_c90010);
                 btn_woman.setTextColor(getResources().getColor(R.color.app_white));
-                s = "女";
+                sex = "女";
                 break;
             case R.id.btn_man:
                 btn_woman.setBackgroundResource(R.drawable.shape_stroke_777777_corner_5px_ffffff);
                 btn_woman.setTextColor(getResources().getColor(R.color.app_black));
                 btn_man.setBackgroundResource(R.drawable.shape_stroke_corner_5px_c90010);
                 btn_man.setTextColor(getResources().getColor(R.color.app_white));
-                s = "男";
+                sex = "男";
                 break;
             case R.id.rl_yyzz:
                 // Must be set before opening the picker, because the result comes back under the
@@ -296,35 +296,35 @@ public class DoctorActivity extends BaseMvpActivity implements CommonView<Object
             case R.id.btn_sure:
                 // All inputs are trimmed, so whitespace-only input counts as empty. The checks run
                 // in order and only the first missing field is reported.
-                String et1 = et_name.getText().toString().trim();
-                String et3 = et_tjm.getText().toString().trim();
-                String et4 = et_cynl.getText().toString().trim();
-                String s1 = tv_hospital.getText().toString().trim();
-                String s2 = tv_keshi.getText().toString().trim();
-                String s3 = tv_shanchang.getText().toString().trim();
-                String s4 = tv_position.getText().toString().trim();
-                List<ResultItem> title = new ArrayList<>();
-                List<ResultItem> title1 = new ArrayList<>();
-                List<ResultItem> title2 = new ArrayList<>();
-                if (TextUtils.isEmpty(et1) || et1.length()== 0) {
+                String name = et_name.getText().toString().trim();
+                String recommendCode = et_tjm.getText().toString().trim();
+                String years = et_cynl.getText().toString().trim();
+                String hospitalText = tv_hospital.getText().toString().trim();
+                String departmentText = tv_keshi.getText().toString().trim();
+                String specialtyText = tv_shanchang.getText().toString().trim();
+                String positionText = tv_position.getText().toString().trim();
+                List<ResultItem> departmentItems = new ArrayList<>();
+                List<ResultItem> specialtyItems = new ArrayList<>();
+                List<ResultItem> hospitalItems = new ArrayList<>();
+                if (TextUtils.isEmpty(name) || name.length()== 0) {
                     UtilToast.show("请输入姓名");
 
-                } else if (TextUtils.isEmpty(et3) || et3.length() == 0) {
+                } else if (TextUtils.isEmpty(recommendCode) || recommendCode.length() == 0) {
                     UtilToast.show("请输入推荐码");
 
-                } else if (TextUtils.isEmpty(et4) || et4.length()== 0) {
+                } else if (TextUtils.isEmpty(years) || years.length()== 0) {
                     UtilToast.show("请输入从医年龄");
 
-                } else if (TextUtils.isEmpty(s1) || s1.length() == 0) {
+                } else if (TextUtils.isEmpty(hospitalText) || hospitalText.length() == 0) {
                     UtilToast.show("请选择您所在的医院");
 
-                } else if (TextUtils.isEmpty(s2) || s2.length()== 0) {
+                } else if (TextUtils.isEmpty(departmentText) || departmentText.length()== 0) {
                     UtilToast.show("请选择您所在的科室");
 
-                } else if (TextUtils.isEmpty(s3) || s3.length() == 0) {
+                } else if (TextUtils.isEmpty(specialtyText) || specialtyText.length() == 0) {
                     UtilToast.show("请选择您的擅长");
 
-                } else if (TextUtils.isEmpty(s4) || s4.length() == 0) {
+                } else if (TextUtils.isEmpty(positionText) || positionText.length() == 0) {
                     UtilToast.show("请选择职称");
 
                 }else if(TextUtils.isEmpty(yyzzPicUrl)){
@@ -333,13 +333,13 @@ public class DoctorActivity extends BaseMvpActivity implements CommonView<Object
                     UtilToast.show("请上传医师资格证");
                 } else {
                     // Turns the checked entries of each selector list into id/title pairs. list
-                    // goes to title (s6), list3 to title1 (s7), list1 to title2 (s8).
+                    // goes to departmentItems, list3 to specialtyItems, list1 to hospitalItems.
                     for (int i = 0; i < list.size(); i++) {
                         if (list.get(i).item.isCheck) {
                             ResultItem ii = new ResultItem();
                             ii.id = list.get(i).item.id;
                             ii.title = list.get(i).item.title;
-                            title.add(ii);
+                            departmentItems.add(ii);
                         }
                     }
                     for (int i = 0; i < list3.size(); i++) {
@@ -347,7 +347,7 @@ public class DoctorActivity extends BaseMvpActivity implements CommonView<Object
                             ResultItem ii = new ResultItem();
                             ii.id = list3.get(i).item.id;
                             ii.title = list3.get(i).item.title;
-                            title1.add(ii);
+                            specialtyItems.add(ii);
                         }
                     }
                     for (int i = 0; i < list1.size(); i++) {
@@ -355,16 +355,16 @@ public class DoctorActivity extends BaseMvpActivity implements CommonView<Object
                             ResultItem ii = new ResultItem();
                             ii.id = list1.get(i).id;
                             ii.title = list1.get(i).title;
-                            title2.add(ii);
+                            hospitalItems.add(ii);
                         }
                     }
-                    String s5 = new Gson().toJson(list2);
-                    String s6 = new Gson().toJson(title);
-                    String s7 = new Gson().toJson(title1);
-                    String s8 = new Gson().toJson(title2);
-                    // Arguments are positional: hospitals s8, departments s6, position s5, years
-                    // et4, specialties s7, then the two image URLs.
-                    mPresenter.postDoctor(DoctorActivity.this, flag+"", BaseApplication.BasePreferences.getUserID(), et1, s, et3, s8, s6, s5, et4, s7,yyzzPicUrl,yszgPicUrl, true);
+                    String positionJson = new Gson().toJson(list2);
+                    String departmentJson = new Gson().toJson(departmentItems);
+                    String specialtyJson = new Gson().toJson(specialtyItems);
+                    String hospitalJson = new Gson().toJson(hospitalItems);
+                    // Arguments are positional: hospitals, departments, position, years, specialties,
+                    // then the two image URLs.
+                    mPresenter.postDoctor(DoctorActivity.this, flag+"", BaseApplication.BasePreferences.getUserID(), name, sex, recommendCode, hospitalJson, departmentJson, positionJson, years, specialtyJson,yyzzPicUrl,yszgPicUrl, true);
                 }
                 break;
             case R.id.tv_hospital:

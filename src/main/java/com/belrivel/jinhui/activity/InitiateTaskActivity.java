@@ -102,13 +102,13 @@ public class InitiateTaskActivity extends BaseMvpActivity implements CommonView<
                 }else {
                     // Both strings follow adapter order, not click order. For example, selected
                     // ids 4 and 9 give "4,9," before the final comma is cut off.
-                    String str = "";
-                    String str2 = "";
-                    for (InitiateOneItem miniGoodsModel : mAdapter.getData()) {
-                        if (miniGoodsModel.isSelect == true) {
-                            str += (miniGoodsModel.id + ",");
+                    String ids = "";
+                    String names = "";
+                    for (InitiateOneItem item : mAdapter.getData()) {
+                        if (item.isSelect == true) {
+                            ids += (item.id + ",");
 
-                            str2 += (miniGoodsModel.report_name + ",");
+                            names += (item.report_name + ",");
 
                         }
                     }
@@ -117,8 +117,8 @@ public class InitiateTaskActivity extends BaseMvpActivity implements CommonView<
                     Intent intent = getIntent();
                     // The size check above guarantees at least one selection, so each string ends
                     // with a comma to drop.
-                    intent.putExtra("id", str.substring(0, str.length() - 1));
-                    intent.putExtra("report_name", str2.substring(0, str2.length() - 1));
+                    intent.putExtra("id", ids.substring(0, ids.length() - 1));
+                    intent.putExtra("report_name", names.substring(0, names.length() - 1));
                     setResult(RESULT_OK, intent);
                     finish();
                 }

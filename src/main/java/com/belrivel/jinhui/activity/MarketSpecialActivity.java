@@ -543,7 +543,7 @@ public class MarketSpecialActivity extends BaseMvpActivity implements CommonView
                             // read only tests for null.
                             if (requestCode == 666 && (list = (List) data.getSerializableExtra("list")) != null) {
                                 this.hoslist = (List) data.getSerializableExtra("list");
-                                List<SortDataItem> hoslist = new ArrayList<>();
+                                List<SortDataItem> rows = new ArrayList<>();
                                 for (int i = 0; i < this.hoslist.size(); i++) {
                                     YxsMedicineItem item = new YxsMedicineItem();
                                     item.title = this.hoslist.get(i).title;
@@ -553,9 +553,9 @@ public class MarketSpecialActivity extends BaseMvpActivity implements CommonView
                                     item.img = "";
                                     item.isCheck = this.hoslist.get(i).isCheck;
                                     item.id = "";
-                                    hoslist.add(new SortDataItem(item));
+                                    rows.add(new SortDataItem(item));
                                 }
-                                this.hosAdapter.setNewData(hoslist);
+                                this.hosAdapter.setNewData(rows);
                             }
                         } else {
                             // A null list leaves the current departments and adapter as they were.

@@ -381,20 +381,20 @@ public class PtxxsjActivity extends BaseMvpActivity implements CommonView<Object
      * returns "[]".
      */
     private String getYiyuanStr(){
-        JSONArray names = new JSONArray();
+        JSONArray array = new JSONArray();
         for (PartnerItem item:hoslist) {
             if(item.isCheck){
                 JSONObject obj = new JSONObject();
                 try {
                     obj.put("id", item.id);
                     obj.put("title", item.title);
-                    names.put(obj);
+                    array.put(obj);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
         }
-        return names.toString();
+        return array.toString();
     }
     @Override
     protected int getContentView() {

@@ -501,20 +501,20 @@ public class PxHyjlActivity extends BaseMvpActivity implements CommonView<Object
     // Builds a JSON array of {"id", "title"} for checked hospitals only; with none checked it
     // returns "[]". An item whose put throws is left out.
     private String getYiyuanStr() {
-        JSONArray uu = new JSONArray();
+        JSONArray array = new JSONArray();
         for (PartnerItem item : hoslist) {
             if (item.isCheck) {
                 JSONObject obj = new JSONObject();
                 try {
                     obj.put("id", item.id);
                     obj.put("title", item.title);
-                    uu.put(obj);
+                    array.put(obj);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
         }
-        return uu.toString();
+        return array.toString();
     }
 
     // Adds every comma-separated entry of mds to chooseTgmd and highlights the matching option
@@ -698,16 +698,16 @@ public class PxHyjlActivity extends BaseMvpActivity implements CommonView<Object
                     break;
 
                 case 902:
-                    List<LocalMedia> selList902 = PictureSelector.obtainMultipleResult(data);
+                    List<LocalMedia> pzscList = PictureSelector.obtainMultipleResult(data);
 
-                    List<File> files902 = new ArrayList<>();
+                    List<File> pzscFiles = new ArrayList<>();
                     //循环图片
-                    for (int i = 0; i < selList902.size(); i++) {
-                        files902.add(new File(selList902.get(i).getPath()));
+                    for (int i = 0; i < pzscList.size(); i++) {
+                        pzscFiles.add(new File(pzscList.get(i).getPath()));
 
                     }
                     uploadPicType = 1;
-                    mPresenter.uploadImgs(PxHyjlActivity.this, files902, true); //上传图片
+                    mPresenter.uploadImgs(PxHyjlActivity.this, pzscFiles, true); //上传图片
 
                     break;
 

@@ -256,9 +256,9 @@ public class QyztbyjActivity extends BaseMvpActivity implements CommonView<Objec
                 String cost = binding.editFy.getText().toString();
 
 
-                String bestrStr = "";
+                String pzscStr = "";
                 if (!pzscImages.isEmpty()) {
-                    bestrStr = getPicStrByList(pzscImages);
+                    pzscStr = getPicStrByList(pzscImages);
                 }
 
                 // reportsInfo.id is sent when editing a loaded report and 0 when creating a new
@@ -269,7 +269,7 @@ public class QyztbyjActivity extends BaseMvpActivity implements CommonView<Objec
                         fwsBean != null ? fwsBean.id + "" : reportsInfo == null ? "" : reportsInfo.services_id + "",
                         fwqyBean != null ? fwqyBean.id + "" : reportsInfo == null ? "" : reportsInfo.factorys_id + "",
                         reportsInfo == null ? 0 : reportsInfo.id,
-                        true, cost, getPicStrByList(cjzpImages), bestrStr,tv_location.getText().toString()
+                        true, cost, getPicStrByList(cjzpImages), pzscStr,tv_location.getText().toString()
                         ,edit_xmzj.getText().toString(),getYiyuanStr(),!TextUtils.isEmpty(edit_bcjg.getText().toString()) ? edit_bcjg.getText().toString() : "",edit_liuliang.getText().toString());
             }
         });
@@ -523,20 +523,20 @@ public class QyztbyjActivity extends BaseMvpActivity implements CommonView<Objec
      */
     private String getYiyuanStr() {
         String adapterStr = "";
-        JSONArray brandArray = new JSONArray();
+        JSONArray array = new JSONArray();
         for (PartnerItem item : hoslist) {
             if (item.isCheck) {
                 JSONObject object = new JSONObject();
                 try {
                     object.put("id", item.id);
                     object.put("title", item.title);
-                    brandArray.put(object);
+                    array.put(object);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
         }
-        adapterStr = brandArray.toString();
+        adapterStr = array.toString();
         return adapterStr;
     }
 

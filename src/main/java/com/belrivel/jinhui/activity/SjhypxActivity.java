@@ -341,15 +341,15 @@ public class SjhypxActivity extends BaseMvpActivity implements CommonView<Object
         // replaced on every pass and ends as the last organisation, or stays unset if the list is
         // empty.
         for (ReportsInfo.OrginInfo ors : info.orgin) {
-            PartnerItem hostfc = new PartnerItem();
+            PartnerItem hospital = new PartnerItem();
             chooseTgjg = new PartnerItem();
             chooseTgjg.id = ors.id;
-            hostfc.id = ors.id;
-            hostfc.title = ors.hospital_name;
-            hostfc.isCheck = true;
+            hospital.id = ors.id;
+            hospital.title = ors.hospital_name;
+            hospital.isCheck = true;
             chooseTgjg.title = ors.hospital_name;
             orgStr += (ors.hospital_name + ",");
-            hoslist.add(hostfc);
+            hoslist.add(hospital);
         }
         if (!orgStr.isEmpty()){
             binding.tvTgjg.setText(orgStr);

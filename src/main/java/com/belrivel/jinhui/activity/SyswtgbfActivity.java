@@ -633,15 +633,15 @@ public class SyswtgbfActivity extends BaseMvpActivity implements CommonView<Obje
     // Joins the entries with commas and cuts the final comma, so ["A","B"] gives "A,B". The list
     // must not be empty: for an empty list the cut becomes substring(0, -1) and throws. The commit
     // handler checks chooseTgmd before calling this.
-    private String getStrs(List<String> chooseTgType) {
+    private String getStrs(List<String> list) {
 
-        Iterator<String> iterator = chooseTgType.iterator();
-        String typeId = "";
+        Iterator<String> iterator = list.iterator();
+        String joined = "";
         while (iterator.hasNext()) {
-            typeId += iterator.next() + ",";
+            joined += iterator.next() + ",";
         }
-        typeId = typeId.substring(0, typeId.length() - 1);
-        return typeId;
+        joined = joined.substring(0, joined.length() - 1);
+        return joined;
 
     }
 
@@ -756,14 +756,14 @@ public class SyswtgbfActivity extends BaseMvpActivity implements CommonView<Obje
                     mPresenter.uploadImgs(this, upImgs, true);
                     break;
                 case 902:
-                    List<LocalMedia> selectListCjZp = PictureSelector.obtainMultipleResult(data);
-                    List<File> upImgsCjzp = new ArrayList<>();
-                    for (int i = 0; i < selectListCjZp.size(); i++) {
-                        upImgsCjzp.add(new File(selectListCjZp.get(i).getPath()));
+                    List<LocalMedia> selectListPzsc = PictureSelector.obtainMultipleResult(data);
+                    List<File> upImgsPzsc = new ArrayList<>();
+                    for (int i = 0; i < selectListPzsc.size(); i++) {
+                        upImgsPzsc.add(new File(selectListPzsc.get(i).getPath()));
                     }
                     // Same rule as case 901, with 1 routing the uploaded paths to pzscImages.
                     uploadPicType = 1;
-                    mPresenter.uploadImgs(this, upImgsCjzp, true);
+                    mPresenter.uploadImgs(this, upImgsPzsc, true);
                     break;
                 default:
                     break;

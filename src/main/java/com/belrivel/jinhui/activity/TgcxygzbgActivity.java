@@ -276,7 +276,7 @@ public class TgcxygzbgActivity extends BaseMvpActivity implements CommonView<Obj
                     return;
                 }
                 // cjzpImages is required above; only voucher images are optional.
-                String str1 = pzscImages.isEmpty() ? "" : getPicStrByList(pzscImages);
+                String pzscStr = pzscImages.isEmpty() ? "" : getPicStrByList(pzscImages);
 
                 // Submits the report. The id is 0 for a new report and the echoed report's id
                 // otherwise. Optional fields (related product text, supplement) go as "" when
@@ -286,7 +286,7 @@ public class TgcxygzbgActivity extends BaseMvpActivity implements CommonView<Obj
                         binding.tvEndTime.getText().toString(), oneCode, oneName, twoCode, twoName, binding.tvHtbh.getText().toString(),
                         fwsBean != null ? fwsBean.id + "" : reportsInfo == null ? "" : reportsInfo.services_id + "",
                         fwqyBean != null ? fwqyBean.id + "" : reportsInfo == null ? "" : reportsInfo.factorys_id + "",
-                        reportsInfo == null ? 0 : reportsInfo.id, true, binding.editFy.getText().toString(), getPicStrByList(cjzpImages), str1, tv_location.getText().toString(), edit_xmzj.getText().toString(), getYiyuanStr(), !TextUtils.isEmpty(edit_bcjg.getText().toString()) ? edit_bcjg.getText().toString() : "", edit_liuliang.getText().toString());
+                        reportsInfo == null ? 0 : reportsInfo.id, true, binding.editFy.getText().toString(), getPicStrByList(cjzpImages), pzscStr, tv_location.getText().toString(), edit_xmzj.getText().toString(), getYiyuanStr(), !TextUtils.isEmpty(edit_bcjg.getText().toString()) ? edit_bcjg.getText().toString() : "", edit_liuliang.getText().toString());
             }
         });
     }

@@ -390,20 +390,20 @@ public class TgfwhzActivity extends BaseMvpActivity implements CommonView<Object
     // Only entries with isCheck set are sent, each as {"id","title"}. With none checked the result
     // is "[]".
     private String getYiyuanStr() {
-        JSONArray a = new JSONArray();
-        for (PartnerItem i : hoslist) {
-            if (i.isCheck) {
-                JSONObject o = new JSONObject();
+        JSONArray array = new JSONArray();
+        for (PartnerItem item : hoslist) {
+            if (item.isCheck) {
+                JSONObject object = new JSONObject();
                 try {
-                    o.put("id", i.id);
-                    o.put("title", i.title);
-                    a.put(o);
+                    object.put("id", item.id);
+                    object.put("title", item.title);
+                    array.put(object);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
         }
-        return a.toString();
+        return array.toString();
     }
 
     @Override

@@ -698,16 +698,16 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
                         // The rows shown are copies, in hoslist's order, with an empty image and id;
                         // the delete handler keeps their check state in step with hoslist, and submit
                         // reads id and title from hoslist itself.
-                        List<SortDataItem> arraylist = new ArrayList<SortDataItem>();
+                        List<SortDataItem> rows = new ArrayList<SortDataItem>();
                         for (int i = 0; i < this.hoslist.size(); i++) {
                             YxsMedicineItem hospitalItem = new YxsMedicineItem();
                             hospitalItem.title = this.hoslist.get(i).title;
                             hospitalItem.img = "";
                             hospitalItem.isCheck = this.hoslist.get(i).isCheck;
                             hospitalItem.id = "";
-                            arraylist.add(new SortDataItem(hospitalItem));
+                            rows.add(new SortDataItem(hospitalItem));
                         }
-                        this.hosAdapter.setNewData(arraylist);
+                        this.hosAdapter.setNewData(rows);
                         return;
                     }
                     return;

@@ -540,20 +540,20 @@ public class YzxctgbfActivity extends BaseMvpActivity implements CommonView<Obje
     // Returns a JSON array of {id, title} for checked hospitals only, e.g. [{"id":1,"title":"A"}],
     // or "[]" when none are checked. An item whose put fails is logged and left out.
     private String getYiyuanStr() {
-        JSONArray jsTItem = new JSONArray();
+        JSONArray array = new JSONArray();
         for (PartnerItem item : hoslist) {
             if (item.isCheck) {
-                JSONObject jsItem = new JSONObject();
+                JSONObject object = new JSONObject();
                 try {
-                    jsItem.put("id", item.id);
-                    jsItem.put("title", item.title);
-                    jsTItem.put(jsItem);
+                    object.put("id", item.id);
+                    object.put("title", item.title);
+                    array.put(object);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
         }
-        return jsTItem.toString();
+        return array.toString();
     }
 
     private void initRefreshLayout() {

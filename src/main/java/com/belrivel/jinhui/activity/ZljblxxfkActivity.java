@@ -553,13 +553,12 @@ public class ZljblxxfkActivity extends BaseMvpActivity implements CommonView<Obj
 
                     break;
                 case 902://凭证上传
-                    // This local list shadows the pzscImages field. The field grows only when the
-                    // upload reply reaches initSuccess.
-                    List<LocalMedia> pzscImages = PictureSelector.obtainMultipleResult(data);
+                    // The pzscImages field grows only when the upload reply reaches initSuccess.
+                    List<LocalMedia> selectPzscImages = PictureSelector.obtainMultipleResult(data);
 
                     List<File> pzscFiles = new ArrayList<>();
-                    for (int i = 0; i < pzscImages.size(); i++) {
-                        File file = new File(pzscImages.get(i).getPath());
+                    for (int i = 0; i < selectPzscImages.size(); i++) {
+                        File file = new File(selectPzscImages.get(i).getPath());
                         pzscFiles.add(file);
                     }
                     uploadPicType = 1;

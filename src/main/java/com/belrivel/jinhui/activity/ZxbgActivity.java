@@ -433,12 +433,12 @@ public class ZxbgActivity extends BaseMvpActivity implements CommonView<Object> 
         for (PartnerItem partnerItem:hoslist){
 
             if (partnerItem.isCheck){
-                JSONObject commonobj0=new JSONObject();
+                JSONObject object=new JSONObject();
                 try {
 
-                    commonobj0.put("id",partnerItem.id);
-                    commonobj0.put("title",partnerItem.title);
-                    yyarr.put(commonobj0);
+                    object.put("id",partnerItem.id);
+                    object.put("title",partnerItem.title);
+                    yyarr.put(object);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -479,12 +479,12 @@ public class HomeFragment extends BaseMvpFragment implements CommonView<Object>,
     /**
      * 设置循环播放功能
      *
-     * @param list2
+     * @param items
      */
-    private void setMarqueeView(List<JhsjItem> list2) {
+    private void setMarqueeView(List<JhsjItem> items) {
         // Cleared so each refresh replaces the rows instead of adding to them.
         views.clear();
-        for (int i = 0; i < list2.size(); i++) {
+        for (int i = 0; i < items.size(); i++) {
             LinearLayout linear = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.item_marqueeview, null);
             ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) BoundViewHelper.boundView(this, linear));
             TextView item_type = (TextView) linear.findViewById(R.id.item_type);
@@ -492,20 +492,20 @@ public class HomeFragment extends BaseMvpFragment implements CommonView<Object>,
 
             // Type codes "1" to "6" pick the label. Any other code leaves the label as inflated
             // from the layout.
-            if (TextUtils.equals("1", list2.get(i).type)) {
+            if (TextUtils.equals("1", items.get(i).type)) {
                 item_type.setText("注册会员");
-            } else if (TextUtils.equals("2", list2.get(i).type)) {
+            } else if (TextUtils.equals("2", items.get(i).type)) {
                 item_type.setText("浏览次数");
-            } else if (TextUtils.equals("3", list2.get(i).type)) {
+            } else if (TextUtils.equals("3", items.get(i).type)) {
                 item_type.setText("普及人数");
-            } else if (TextUtils.equals("4", list2.get(i).type)) {
+            } else if (TextUtils.equals("4", items.get(i).type)) {
                 item_type.setText("任务总量");
-            } else if (TextUtils.equals("5", list2.get(i).type)) {
+            } else if (TextUtils.equals("5", items.get(i).type)) {
                 item_type.setText("任务传播");
-            } else if (TextUtils.equals("6", list2.get(i).type)) {
+            } else if (TextUtils.equals("6", items.get(i).type)) {
                 item_type.setText("专家推广");
             }
-            item_num.setText(list2.get(i).sum);
+            item_num.setText(items.get(i).sum);
             views.add(linear);
         }
         // Old rows are removed before the new list is set, so only the latest data scrolls.

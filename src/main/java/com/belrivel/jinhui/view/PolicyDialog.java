@@ -55,10 +55,10 @@ public class PolicyDialog extends AlertDialog {
         // Binding must follow setContentView, because the annotated views are looked up in the
         // inflated layout.
         ButterKnife.bind(this);
-        SpannableString sa1 = new SpannableString("《用户协议》");
+        SpannableString userAgreement = new SpannableString("《用户协议》");
         // The span covers the whole text, brackets included, so a tap anywhere on it opens the
         // page.
-        sa1.setSpan(new ClickableSpan() {
+        userAgreement.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 Intent intent = new Intent(context, CommonWebActivity.class).putExtra("title", "用户协议").putExtra("url", "http://app.policy-host.example/apis/web/single?id=73");
@@ -70,10 +70,10 @@ public class PolicyDialog extends AlertDialog {
                 ds.setColor(Color.parseColor("#FFBC3A"));
                 ds.setUnderlineText(false);
             }
-        }, 0, sa1.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        }, 0, userAgreement.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        SpannableString sa2 = new SpannableString("《隐私政策》");
-        sa2.setSpan(new ClickableSpan() {
+        SpannableString privacyPolicy = new SpannableString("《隐私政策》");
+        privacyPolicy.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 Intent intent = new Intent(context, CommonWebActivity.class).putExtra("title", "隐私政策").putExtra("url", "http://app.policy-host.example/apis/web/single?id=54");
@@ -85,19 +85,20 @@ public class PolicyDialog extends AlertDialog {
                 ds.setColor(Color.parseColor("#FFBC3A"));
                 ds.setUnderlineText(false);
             }
-        }, 0, sa2.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        }, 0, privacyPolicy.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         // Without LinkMovementMethod the ClickableSpans never receive taps.
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
         // Hides the highlight otherwise drawn over a link while it is pressed.
         tvContent.setHighlightColor(Color.TRANSPARENT);
-        // TextUtils.concat keeps the spans of sa1 and sa2; plain string joining would drop them.
+        // TextUtils.concat keeps the spans of userAgreement and privacyPolicy; plain string joining
+        // would drop them.
         CharSequence s = TextUtils.concat("　　我们会在征得您的同意后开启以下权限，您可以在设备系统“设置”里面进行相关权限信息管理：\n" +
                 "　　为了给您提供精准的本地服务，我们会申请使用您的位置；\n" +
                 "　　为了给您提供最新的平台消息，我们会申请使用推送权限；\n" +
                 "　　为了让您更换头像和上传成果，我们会申请使用您的相册和相机权限。\n" +
                 "\n" +
-                "　　更多详细信息，请你点击查看完整版App", sa1, sa2, "。");
+                "　　更多详细信息，请你点击查看完整版App", userAgreement, privacyPolicy, "。");
         tvContent.setText(s);
     }
 
