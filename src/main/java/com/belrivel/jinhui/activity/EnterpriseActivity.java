@@ -79,8 +79,7 @@ public class EnterpriseActivity extends BaseMvpActivity implements CommonView<Ob
 
     @Override
     public void init() {
-        ActivityEnterpriseBinding activityEnterpriseBinding = (ActivityEnterpriseBinding) DataBindingUtil.setContentView(this, R.layout.activity_enterprise);
-        this.binding = activityEnterpriseBinding;
+        this.binding = (ActivityEnterpriseBinding) DataBindingUtil.setContentView(this, R.layout.activity_enterprise);
         this.title_factory1_tx.setText("企业认证");
         // The reply fills both tag groups and dataBean. Until it arrives, tv_tgqy only shows "no
         // area data".
@@ -299,9 +298,8 @@ public class EnterpriseActivity extends BaseMvpActivity implements CommonView<Ob
                 startActivityForResult(intent2, 123);
                 return;
             case R.id.tv_tgqy:
-                GetRenzInfoPost.DataBean dataBean = this.dataBean;
                 // dataBean stays null until getRzInfo succeeds, and its tgqy may be absent.
-                if (dataBean == null || dataBean.tgqy == null) {
+                if (this.dataBean == null || this.dataBean.tgqy == null) {
                     ToastUtils.showShort("暂无区域数据");
                     return;
                 }

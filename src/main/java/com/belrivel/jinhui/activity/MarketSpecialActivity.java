@@ -531,7 +531,6 @@ public class MarketSpecialActivity extends BaseMvpActivity implements CommonView
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        List<SortDataItem> list;
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. Cancelled pickers leave every list untouched.
         if (resultCode == -1) {
@@ -539,9 +538,8 @@ public class MarketSpecialActivity extends BaseMvpActivity implements CommonView
                 if (requestCode != 222) {
                     if (requestCode != 333) {
                         if (requestCode != 555) {
-                            // The list is read from the intent again for the assignment; the first
-                            // read only tests for null.
-                            if (requestCode == 666 && (list = (List) data.getSerializableExtra("list")) != null) {
+                            // The first read only tests for null.
+                            if (requestCode == 666 && data.getSerializableExtra("list") != null) {
                                 this.hoslist = (List) data.getSerializableExtra("list");
                                 List<SortDataItem> rows = new ArrayList<>();
                                 for (int i = 0; i < this.hoslist.size(); i++) {

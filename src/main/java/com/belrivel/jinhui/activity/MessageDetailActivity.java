@@ -53,8 +53,7 @@ public class MessageDetailActivity extends BaseMvpActivity implements CommonView
         // dateline must be a numeric string for Long.parseLong before Common.dateTimeFromStr
         // formats it.
         long dateline = Long.parseLong(info.data.dateline);
-        String time = Common.dateTimeFromStr(dateline);
-        tv_time.setText(time);
+        tv_time.setText(Common.dateTimeFromStr(dateline));
     }
     @Override
     public void initSuccess(Object bean) {

@@ -522,7 +522,6 @@ public class QyztbyjActivity extends BaseMvpActivity implements CommonView<Objec
      * "[]".
      */
     private String getYiyuanStr() {
-        String adapterStr = "";
         JSONArray array = new JSONArray();
         for (PartnerItem item : hoslist) {
             if (item.isCheck) {
@@ -536,8 +535,7 @@ public class QyztbyjActivity extends BaseMvpActivity implements CommonView<Objec
                 }
             }
         }
-        adapterStr = array.toString();
-        return adapterStr;
+        return array.toString();
     }
 
     private void initRefreshLayout() {

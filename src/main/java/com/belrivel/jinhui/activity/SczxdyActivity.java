@@ -137,9 +137,7 @@ public class SczxdyActivity extends BaseMvpActivity implements CommonView<Object
             if (uploadPicType == 0) {//上传的是场景照
                 for (int i = 0;i < info.data.size();i++){
                     LocalMedia localMedia = new LocalMedia();
-                    String isHaveHttp = BaseApplication.isHaveHttp(info.data.get(i));
-
-                    localMedia.setPath(isHaveHttp);
+                    localMedia.setPath(BaseApplication.isHaveHttp(info.data.get(i)));
                     cjzpImages.add(localMedia);
 
                 }

@@ -640,8 +640,7 @@ public class SyswtgbfActivity extends BaseMvpActivity implements CommonView<Obje
         while (iterator.hasNext()) {
             joined += iterator.next() + ",";
         }
-        joined = joined.substring(0, joined.length() - 1);
-        return joined;
+        return joined.substring(0, joined.length() - 1);
 
     }
 

@@ -576,24 +576,13 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
                         // Both calls differ only in the relation argument: JSON of the selected
                         // relations for flag 3, an empty string otherwise.
                         if (this.flag == 3) {
-                            CommonPresenter commonPresenter = this.mPresenter;
-                            String flagText = this.flag + "";
-                            String userID = BaseApplication.BasePreferences.getUserID();
-                            String relationJson = new Gson().toJson(relationList);
-
-
                             // The arguments are positional. The two "" values are fixed, and
                             // et_yd, et_zsxm, et_yhk, et_khh and et_yx are sent untrimmed, unlike
                             // the fields that were checked with trim.
-                            commonPresenter.postAcademic12(this, flagText, userID, relationJson, this.path3, this.et_fwdx.getText().toString().trim(), this.et_jlxm.getText().toString().trim(), this.et_jldh.getText().toString().trim(), new Gson().toJson(promotionTypeList), new Gson().toJson(areaTitles), new Gson().toJson(productList), new Gson().toJson(departmentList), new Gson().toJson(hospitalList), new Gson().toJson(channelTypeList), this.et_yd.getText().toString(), getIntent().getStringExtra("services"), getCheck(factoryIds), this.path1, this.path2, this.et_zsxm.getText().toString(), "", "", this.et_yhk.getText().toString(), this.et_khh.getText().toString(), this.et_yx.getText().toString(), true);
+                            this.mPresenter.postAcademic12(this, this.flag + "", BaseApplication.BasePreferences.getUserID(), new Gson().toJson(relationList), this.path3, this.et_fwdx.getText().toString().trim(), this.et_jlxm.getText().toString().trim(), this.et_jldh.getText().toString().trim(), new Gson().toJson(promotionTypeList), new Gson().toJson(areaTitles), new Gson().toJson(productList), new Gson().toJson(departmentList), new Gson().toJson(hospitalList), new Gson().toJson(channelTypeList), this.et_yd.getText().toString(), getIntent().getStringExtra("services"), getCheck(factoryIds), this.path1, this.path2, this.et_zsxm.getText().toString(), "", "", this.et_yhk.getText().toString(), this.et_khh.getText().toString(), this.et_yx.getText().toString(), true);
                             return;
                         }
-                        CommonPresenter commonPresenter2 = this.mPresenter;
-                        String flagText2 = this.flag + "";
-                        String userID2 = BaseApplication.BasePreferences.getUserID();
-
-
-                        commonPresenter2.postAcademic12(this, flagText2, userID2, "", this.path3, this.et_fwdx.getText().toString().trim(), this.et_jlxm.getText().toString().trim(), this.et_jldh.getText().toString().trim(), new Gson().toJson(promotionTypeList), new Gson().toJson(areaTitles), new Gson().toJson(productList), new Gson().toJson(departmentList), new Gson().toJson(hospitalList), new Gson().toJson(channelTypeList), this.et_yd.getText().toString(), getIntent().getStringExtra("services"), getCheck(factoryIds), this.path1, this.path2, this.et_zsxm.getText().toString(), "", "", this.et_yhk.getText().toString(), this.et_khh.getText().toString(), this.et_yx.getText().toString(), true);
+                        this.mPresenter.postAcademic12(this, this.flag + "", BaseApplication.BasePreferences.getUserID(), "", this.path3, this.et_fwdx.getText().toString().trim(), this.et_jlxm.getText().toString().trim(), this.et_jldh.getText().toString().trim(), new Gson().toJson(promotionTypeList), new Gson().toJson(areaTitles), new Gson().toJson(productList), new Gson().toJson(departmentList), new Gson().toJson(hospitalList), new Gson().toJson(channelTypeList), this.et_yd.getText().toString(), getIntent().getStringExtra("services"), getCheck(factoryIds), this.path1, this.path2, this.et_zsxm.getText().toString(), "", "", this.et_yhk.getText().toString(), this.et_khh.getText().toString(), this.et_yx.getText().toString(), true);
                         return;
                     }
                 }

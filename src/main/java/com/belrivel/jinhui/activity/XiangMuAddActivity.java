@@ -139,8 +139,7 @@ public class XiangMuAddActivity extends BaseMvpActivity implements CommonView<Ob
                     @Override
                     public void onSure(Date date, int value) {
                         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-                        String yyyymmdd = dateFormat.format(date);
-                        binding.tvTbsj.setText(yyyymmdd);
+                        binding.tvTbsj.setText(dateFormat.format(date));
                     }
                 });
                 aDialog.show();

@@ -445,8 +445,7 @@ public class ZxbgActivity extends BaseMvpActivity implements CommonView<Object> 
             }
 
         }
-        String yiyuanp=yyarr.toString();
-        return yiyuanp;
+        return yyarr.toString();
     }
 
 

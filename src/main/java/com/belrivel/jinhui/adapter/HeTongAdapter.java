@@ -39,8 +39,7 @@ public class HeTongAdapter extends BaseQuickAdapter<HeTongPost.HeTongItem, BaseV
                     ToastUtils.showLong("链接无效，请稍后再试");
                     return;
                 }
-                String url = item.fileUrl;
-                openBrowser(mContext, url);
+                openBrowser(mContext, item.fileUrl);
             }
         });
     }

@@ -225,8 +225,7 @@ public class WorkTaskItemAdapter extends BaseQuickAdapter<WorkListPost.WorkItem,
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日");
         // The input is in seconds and is multiplied by 1000 for Date, so 86400 becomes 86,400,000
         // ms.
-        String dateTime = sdf.format(new Date(timeStr * 1000));
-        return dateTime;
+        return sdf.format(new Date(timeStr * 1000));
     }
 
     /****************** item点击事件 *********************/
