@@ -117,7 +117,7 @@ public class AcademicRepresentativeActivity extends BaseMvpActivity implements C
                 .circleDimmedLayer(false)// 是否圆形裁剪
                 .openClickSound(false)// 是否开启点击声音
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     @Override
@@ -201,9 +201,9 @@ public class AcademicRepresentativeActivity extends BaseMvpActivity implements C
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 matches forResult in showPhoto. A cancelled pick does nothing, and any earlier image
-        // stays in place.
-        if (requestCode == 188 &&  resultCode == RESULT_OK){
+        // The request code matches forResult in showPhoto. A cancelled pick does nothing, and
+        // any earlier image stays in place.
+        if (requestCode == PictureConfig.CHOOSE_REQUEST &&  resultCode == RESULT_OK){
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // Selection is single, so index 0 is the only item. The compressed file is uploaded
             // because the picker was opened with compression on.

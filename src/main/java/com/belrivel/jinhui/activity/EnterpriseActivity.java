@@ -316,8 +316,8 @@ public class EnterpriseActivity extends BaseMvpActivity implements CommonView<Ob
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled pickers change nothing.
-        if (resultCode == -1) {
+        // Cancelled pickers change nothing.
+        if (resultCode == RESULT_OK) {
             if (requestCode == 123) {
                 List<GetFwqyInfoPost.FwqyBean> serializableExtra = (List<GetFwqyInfoPost.FwqyBean>) data.getSerializableExtra("moreFwqy");
                 this.selectFwqyList = serializableExtra;

@@ -576,8 +576,8 @@ public class HyzcActivity extends BaseMvpActivity implements CommonView<Object> 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK. Cancelled pickers leave all selections unchanged.
-        if (resultCode == -1) {
+        // Cancelled pickers leave all selections unchanged.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // Results for this code and for REQUEST_CODE_KESHI are accepted but not used.
                 case REQUEST_CODE_QIYE: {

@@ -44,8 +44,6 @@ import java.util.List;
  */
 @CreatePresenter(presenter = {CommonPresenter.class})
 public class MarketSpecialActivity extends BaseMvpActivity implements CommonView<Object>, View.OnClickListener {
-    // The request codes are matched in onActivityResult by their literal values: 111, 222, 333,
-    // 555 and 666. Changing a value here needs the same change there.
     public static final int REQUEST_CODE_CHANPIN = 222;
     public static final int REQUEST_CODE_KESHI = 555;
     public static final int REQUEST_CODE_QIYE = 111;
@@ -532,14 +530,14 @@ public class MarketSpecialActivity extends BaseMvpActivity implements CommonView
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled pickers leave every list untouched.
-        if (resultCode == -1) {
-            if (requestCode != 111) {
-                if (requestCode != 222) {
-                    if (requestCode != 333) {
-                        if (requestCode != 555) {
+        // Cancelled pickers leave every list untouched.
+        if (resultCode == RESULT_OK) {
+            if (requestCode != REQUEST_CODE_QIYE) {
+                if (requestCode != REQUEST_CODE_CHANPIN) {
+                    if (requestCode != REQUEST_CODE_QUYU) {
+                        if (requestCode != REQUEST_CODE_KESHI) {
                             // The first read only tests for null.
-                            if (requestCode == 666 && data.getSerializableExtra("list") != null) {
+                            if (requestCode == REQUEST_CODE_YIYUAN && data.getSerializableExtra("list") != null) {
                                 this.hoslist = (List) data.getSerializableExtra("list");
                                 List<SortDataItem> rows = new ArrayList<>();
                                 for (int i = 0; i < this.hoslist.size(); i++) {

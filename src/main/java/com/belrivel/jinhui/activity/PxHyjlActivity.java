@@ -620,8 +620,8 @@ public class PxHyjlActivity extends BaseMvpActivity implements CommonView<Object
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled pickers leave every selection as it was.
-        if (resultCode == -1) {
+        // Cancelled pickers leave every selection as it was.
+        if (resultCode == RESULT_OK) {
             //获取数据
             switch (requestCode) {
 

@@ -163,7 +163,7 @@ public class SubmitScheduleActivity extends BaseMvpActivity implements CommonVie
                     .circleDimmedLayer(false)// 是否使用本地蒙层裁剪
                     .openClickSound(false)// 是否开启点击声音
                     .minimumCompressSize(100)// 小于100kb的图片不压缩
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
     };
 

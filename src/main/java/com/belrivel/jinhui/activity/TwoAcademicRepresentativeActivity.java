@@ -53,8 +53,6 @@ import java.util.List;
  */
 @CreatePresenter(presenter = {CommonPresenter.class})
 public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implements CommonView<Object>, View.OnClickListener {
-    // onClick and onActivityResult use these numbers as literals (111, 222, 333, 555, 666), so a
-    // change here must be mirrored there.
     public static final int REQUEST_CODE_CHANPIN = 222;
     public static final int REQUEST_CODE_KESHI = 555;
     public static final int REQUEST_CODE_QIYE = 111;
@@ -416,7 +414,7 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
                 // The "flag" extra tells SelectInfoActivity which list it gets: 2 company, 1
                 // department, 3 product.
                 intent.putExtra("type", "xx").putExtra("flag", 2);
-                startActivityForResult(intent, 111);
+                startActivityForResult(intent, REQUEST_CODE_QIYE);
                 return;
             case R.id.tv_keshi:
                 if (this.dataBean == null) {
@@ -430,7 +428,7 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
                     intent.putExtra("list", (Serializable) this.kslist);
                 }
                 intent.putExtra("type", "xx").putExtra("flag", 1);
-                startActivityForResult(intent, 555);
+                startActivityForResult(intent, REQUEST_CODE_KESHI);
                 return;
             case R.id.tv_next:
 
@@ -602,7 +600,7 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
                     intent.putExtra("list", (Serializable) this.cplist);
                 }
                 intent.putExtra("type", "xx").putExtra("flag", 3);
-                startActivityForResult(intent, 222);
+                startActivityForResult(intent, REQUEST_CODE_CHANPIN);
                 return;
             case R.id.tv_tgqy:
                 if (this.dataBean == null) {
@@ -613,14 +611,14 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
                 // The area picker always starts from the full server list; the picked address is
                 // added to arealist when the result returns.
                 intent.putExtra("list", (Serializable) SortAreaItem.getArea(this.dataBean.tgqy));
-                startActivityForResult(intent, 333);
+                startActivityForResult(intent, REQUEST_CODE_QUYU);
                 return;
             case R.id.tv_tgyy:
 
                 intent.setClass(this, HospitalListActivity.class);
                 // The hospital picker gets no earlier selection, so each return replaces hoslist.
                 intent.putExtra("type", "xx");
-                startActivityForResult(intent, 666);
+                startActivityForResult(intent, REQUEST_CODE_YIYUAN);
                 return;
             default:
                 return;
@@ -630,10 +628,10 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; a cancelled picker leaves the current selections untouched.
-        if (resultCode == -1) {
+        // A cancelled picker leaves the current selections untouched.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 111:
+                case REQUEST_CODE_QIYE:
 
                     // A returned list replaces the stored one completely and becomes the adapter's
                     // data. A null list leaves both unchanged.
@@ -650,7 +648,7 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
                     // through initSuccess and goes to the slot set in type.
                     this.mPresenter.uploadImg(this, new File(selectList.get(0).getCompressPath()), true);
                     return;
-                case 222:
+                case REQUEST_CODE_CHANPIN:
 
                     if (((List) data.getSerializableExtra("list")) != null) {
                         this.cplist = (List) data.getSerializableExtra("list");
@@ -658,7 +656,7 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
                         return;
                     }
                     return;
-                case 333:
+                case REQUEST_CODE_QUYU:
 
                     // Each returned address is appended, so areas add up across picks and the same
                     // address can appear twice. The rows are rebuilt even when no address came
@@ -672,7 +670,7 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
                     }
                     this.areaAdapter.setNewData(SortDataItem.getContacts(this.arealist));
                     return;
-                case 555:
+                case REQUEST_CODE_KESHI:
 
                     if (((List) data.getSerializableExtra("list")) != null) {
                         this.kslist = (List) data.getSerializableExtra("list");
@@ -680,7 +678,7 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
                         return;
                     }
                     return;
-                case 666:
+                case REQUEST_CODE_YIYUAN:
 
                     if (((List) data.getSerializableExtra("list")) != null) {
                         this.hoslist = (List) data.getSerializableExtra("list");

@@ -432,12 +432,12 @@ public class ZlxxfkActivity extends BaseMvpActivity implements CommonView<Object
                     binding.tvDyqy.setText("");
                 }
                 break;
-            case 777:
+            case REQUEST_CODE_FWS:
                 if (data.getSerializableExtra("selectFws") != null) {
                     GetFwsInfoPost.FwsBean fwsBean = (GetFwsInfoPost.FwsBean) data.getSerializableExtra("selectFws");
                 }
                 break;
-            case 888:
+            case REQUEST_CODE_FWQY:
                 if (data.getSerializableExtra("selectFwqy") != null) {
                     GetFwqyInfoPost.FwqyBean fwqyBean = (GetFwqyInfoPost.FwqyBean) data.getSerializableExtra("selectFwqy");
                 }
