@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -89,8 +90,11 @@ public class ReportFormsTest {
                 task.addProperty("mid", "0");
             }
         }
-        MyWorkTaskActivity list = Robolectric.buildActivity(MyWorkTaskActivity.class).setup().get();
+        // The tab is picked before the list resumes, so no reply for another tab can come last.
+        ActivityController<MyWorkTaskActivity> controller = Robolectric.buildActivity(MyWorkTaskActivity.class).create();
+        MyWorkTaskActivity list = controller.get();
         ((TabLayout) list.findViewById(R.id.tab_layout)).getTabAt(Arrays.asList(0, 2, 3, 5, 10).indexOf(status)).select();
+        controller.start().postCreate(null).resume().visible();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         WorkTaskItemAdapter adapter = (WorkTaskItemAdapter) rows.getAdapter();
         waitFor(() -> adapter.getData().size() == 1 && id.equals(adapter.getData().get(0).getId()));
