@@ -133,7 +133,7 @@ public class AcademicPromotionActivity extends BaseMvpActivity implements Common
             boolean isRefresh;
             AcademicPromotionPost.Info mInfo = (AcademicPromotionPost.Info) bean;
 
-            // Read before the page counter moves on 133: page 1 means this response replaces the
+            // Read before the page counter moves below: page 1 means this response replaces the
             // list, and any other page is appended.
             isRefresh = mNextRequestPage == 1;
             NowPage = mInfo.data.current_page;
@@ -182,6 +182,7 @@ public class AcademicPromotionActivity extends BaseMvpActivity implements Common
     public void initFail(String bean) {
         // Re-enable load-more and stop the spinner, or a failed refresh leaves both stuck.
         mAdapter.setEnableLoadMore(true);
+        mAdapter.loadMoreFail();
         mSwipeRefreshLayout.setRefreshing(false);
     }
 }

@@ -89,7 +89,7 @@ public class BlsjygzActivity extends BaseMvpActivity implements CommonView<Objec
 
     private PartnerItem chooseTgjg;
 
-    private YxsMedicineItem choostTgqy;
+    private YxsMedicineItem chooseTgqy;
     private List<String> chooseTgmd = new ArrayList<>();
     private GetFwqyInfoPost.FwqyBean fwqyBean;
     private GetFwsInfoPost.FwsBean fwsBean;
@@ -199,9 +199,10 @@ public class BlsjygzActivity extends BaseMvpActivity implements CommonView<Objec
             @Override
             public void onClick(View v) {
                 if (isOnlyLook) return;
+                // dataBean is assigned only when the getRzInfo reply reaches initSuccess, so the
+                // tap does nothing until that reply has arrived.
+                if (dataBean == null) return;
                 intent.setClass(BlsjygzActivity.this, SelectAreaActivity.class);
-                // dataBean is assigned only when the getRzInfo reply reaches initSuccess, so this
-                // tap relies on that reply having already arrived.
                 intent.putExtra("list", (Serializable) SortAreaItem.getArea(dataBean.tgqy));
                 startActivityForResult(intent, REQUEST_CODE_QUYU);
             }
@@ -220,7 +221,7 @@ public class BlsjygzActivity extends BaseMvpActivity implements CommonView<Objec
                     UtilToast.show("请选择推广机构");
                 } else if (binding.editQzbl.getText().toString().isEmpty()) {
                     UtilToast.show("请输入确诊病症");
-                } else if (choostTgqy == null) {
+                } else if (chooseTgqy == null) {
                     UtilToast.show("请选择来源区域");
                 } else if (TextUtils.isEmpty(tv_location.getText().toString())) {
                     UtilToast.show("请关闭应用，在系统设置中打开定位权限并重新提交");
@@ -268,7 +269,7 @@ public class BlsjygzActivity extends BaseMvpActivity implements CommonView<Objec
         });
     }
 
-    // Prefills every field from a saved report. chooseCp and choostTgqy are rebuilt here as
+    // Prefills every field from a saved report. chooseCp and chooseTgqy are rebuilt here as
     // checked items so the commit checks pass without picking again.
     private void initReportInfo(ReportsInfo reportsInfo) {
         chooseCp = new YxsMedicineItem();
@@ -286,18 +287,18 @@ public class BlsjygzActivity extends BaseMvpActivity implements CommonView<Objec
         binding.tvStartTime.setText(Common.dateTimeFromTimeStr(reportsInfo.begin_time));
         binding.tvEndTime.setText(Common.dateTimeFromTimeStr(reportsInfo.end_time));
         binding.tvHtbh.setText(reportsInfo.task_no);
-        // Without a region, choostTgqy stays null, so commit asks for a source region again.
+        // Without a region, chooseTgqy stays null, so commit asks for a source region again.
         // Missing codes and names become "" rather than null.
         if (reportsInfo.region != null) {
             oneCode = reportsInfo.region.pro_code == null ? "" : reportsInfo.region.pro_code;
             oneName = reportsInfo.region.pro_name == null ? "" : reportsInfo.region.pro_name;
             twoCode = reportsInfo.region.city_code == null ? "" : reportsInfo.region.city_code;
             twoName = reportsInfo.region.city_name == null ? "" : reportsInfo.region.city_name;
-            choostTgqy = new YxsMedicineItem();
+            chooseTgqy = new YxsMedicineItem();
             // Province and city names are joined with no separator, e.g. "AB" from "A" and "B".
-            choostTgqy.title = oneName + twoName;
-            choostTgqy.isCheck = true;
-            binding.tvLyqy.setText(choostTgqy.title);
+            chooseTgqy.title = oneName + twoName;
+            chooseTgqy.isCheck = true;
+            binding.tvLyqy.setText(chooseTgqy.title);
         }
         title_factory1_tx.setText(reportsInfo.report_name);
 
@@ -356,6 +357,7 @@ public class BlsjygzActivity extends BaseMvpActivity implements CommonView<Objec
             chooseTgjg.id = orginInfo.id;
             partnerItem.id = orginInfo.id;
             partnerItem.title = orginInfo.hospital_name;
+            partnerItem.isCheck = true;
             chooseTgjg.title = orginInfo.hospital_name;
             // Names are joined with a trailing comma, e.g. "A,B,".
             hosStr += (orginInfo.hospital_name + ",");
@@ -463,12 +465,12 @@ public class BlsjygzActivity extends BaseMvpActivity implements CommonView<Objec
                         oneName = data.getStringExtra("oneName");
                         twoCode = data.getStringExtra("twoCode");
                         twoName = data.getStringExtra("twoName");
-                        choostTgqy = new YxsMedicineItem();
-                        choostTgqy.title = addr;
-                        choostTgqy.isCheck = true;
-                        binding.tvLyqy.setText(choostTgqy.title);
+                        chooseTgqy = new YxsMedicineItem();
+                        chooseTgqy.title = addr;
+                        chooseTgqy.isCheck = true;
+                        binding.tvLyqy.setText(chooseTgqy.title);
                     } else {
-                        choostTgqy = null;
+                        chooseTgqy = null;
                         binding.tvLyqy.setText("");
                     }
                     break;
@@ -478,6 +480,7 @@ public class BlsjygzActivity extends BaseMvpActivity implements CommonView<Objec
                         String hostr = "";
                         // hoslist is replaced wholesale and chooseTgjg becomes the last checked
                         // hospital. Only checked entries are shown here and sent by getYiyuanStr.
+                        chooseTgjg = null;
                         for (PartnerItem item : hoslist) {
                             if (item.isCheck) {
                                 chooseTgjg = item;

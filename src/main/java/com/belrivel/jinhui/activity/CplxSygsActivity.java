@@ -88,7 +88,7 @@ public class CplxSygsActivity extends BaseMvpActivity implements CommonView<Obje
     private GetFwqyInfoPost.FwqyBean fwqyBean; //所选的服务企业
     private List<String> chooseTgmd = new ArrayList<>(); //推广门店
     private PartnerItem chooseTgjg;            //所选采集机构
-    private YxsMedicineItem choostTgqy;        //所选的区域
+    private YxsMedicineItem chooseTgqy;        //所选的区域
     private GetRenzInfoPost.DataBean dataBean; //认证信息
 
     private List<LocalMedia> cjzpImages = new ArrayList<>();         //采集照片
@@ -169,6 +169,7 @@ public class CplxSygsActivity extends BaseMvpActivity implements CommonView<Obje
             public void onClick(View v) {
 
                 if (isOnlyLook) return;
+                if (dataBean == null) return;
                 //单选区域
                 intent.setClass(CplxSygsActivity.this, SelectAreaActivity.class);
                 // dataBean is set only in initSuccess once the getRzInfo reply arrives, so this
@@ -222,7 +223,7 @@ public class CplxSygsActivity extends BaseMvpActivity implements CommonView<Obje
                     UtilToast.show("请选择采集机构");
                     return;
                 }
-                if (choostTgqy == null) {
+                if (chooseTgqy == null) {
                     UtilToast.show("请选择采集区域");
                     return;
                 }
@@ -381,11 +382,11 @@ public class CplxSygsActivity extends BaseMvpActivity implements CommonView<Obje
             oneName = reportsInfo.region.pro_name == null ? "" : reportsInfo.region.pro_name;
             twoCode = reportsInfo.region.city_code == null ? "" : reportsInfo.region.city_code;
             twoName = reportsInfo.region.city_name == null ? "" : reportsInfo.region.city_name;
-            choostTgqy = new YxsMedicineItem();
+            chooseTgqy = new YxsMedicineItem();
             // Province and city names are joined with no separator, e.g. "AB" from "A" and "B".
-            choostTgqy.title = oneName + twoName;
-            choostTgqy.isCheck = true;
-            binding.tvDyqy.setText(choostTgqy.title);
+            chooseTgqy.title = oneName + twoName;
+            chooseTgqy.isCheck = true;
+            binding.tvDyqy.setText(chooseTgqy.title);
         }
         binding.editFy.setText(reportsInfo.cost);
         title_factory1_tx.setText(reportsInfo.report_name);
@@ -447,6 +448,7 @@ public class CplxSygsActivity extends BaseMvpActivity implements CommonView<Obje
             chooseTgjg.id = item.id;
             i.id = item.id;
             i.title = item.hospital_name;
+            i.isCheck = true;
             chooseTgjg.title = item.hospital_name;
             hosStr = hosStr + item.hospital_name + ",";
             hoslist.add(i);
@@ -539,6 +541,7 @@ public class CplxSygsActivity extends BaseMvpActivity implements CommonView<Obje
                         // chooseTgjg only gates the submit check and ends up as the last checked
                         // item. The full set sent to the server comes from hoslist in
                         // getYiyuanStr. The label keeps a trailing comma, e.g. "A,B,".
+                        chooseTgjg = null;
                         for (PartnerItem item : hoslist) {
                             if (item.isCheck) {
                                 chooseTgjg = item;
@@ -564,12 +567,12 @@ public class CplxSygsActivity extends BaseMvpActivity implements CommonView<Obje
                         oneName = data.getStringExtra("oneName");
                         twoCode = data.getStringExtra("twoCode");
                         twoName = data.getStringExtra("twoName");
-                        choostTgqy = new YxsMedicineItem();
-                        choostTgqy.title = addr;
-                        choostTgqy.isCheck = true;
+                        chooseTgqy = new YxsMedicineItem();
+                        chooseTgqy.title = addr;
+                        chooseTgqy.isCheck = true;
                         binding.tvDyqy.setText(addr);
                     } else {
-                        choostTgqy = null;
+                        chooseTgqy = null;
                         binding.tvDyqy.setText("");
                     }
 

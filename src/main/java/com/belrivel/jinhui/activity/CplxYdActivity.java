@@ -75,7 +75,7 @@ public class CplxYdActivity extends BaseMvpActivity implements CommonView<Object
     private YxsMedicineItem chooseCp;
 
     //选择的地域
-    private YxsMedicineItem choostTgqy;
+    private YxsMedicineItem chooseTgqy;
     private String oneCode;
     private String oneName;
     private String twoCode;
@@ -180,6 +180,7 @@ public class CplxYdActivity extends BaseMvpActivity implements CommonView<Object
             @Override
             public void onClick(View view) {
                 if (isOnlyLook) return;
+                if (dataBean == null) return;
                 intent.setClass(CplxYdActivity.this, SelectAreaActivity.class);
                 // dataBean is filled only when the getRzInfo request above succeeds (see
                 // initSuccess), so this reads the area list from that response.
@@ -228,7 +229,7 @@ public class CplxYdActivity extends BaseMvpActivity implements CommonView<Object
                     UtilToast.show("请选择产品");
                 } else if (chooseTgjg == null) {
                     UtilToast.show("请选择采集机构");
-                } else if (choostTgqy == null) {
+                } else if (chooseTgqy == null) {
                     UtilToast.show("请选择采集区域");
                 } else if (TextUtils.isEmpty(tv_location.getText().toString())) {
                     UtilToast.show("请关闭应用，在系统设置中打开定位权限并重新提交");
@@ -346,17 +347,17 @@ public class CplxYdActivity extends BaseMvpActivity implements CommonView<Object
         binding.editPssymc.setText(info.speaker);
         binding.editDes.setText(TextUtils.isEmpty(info.desc) ? "" : info.desc);
         binding.tvHtbh.setText(info.task_no);
-        // Without a region, the codes and choostTgqy stay unset, and commit stops at "请选择采集区域".
+        // Without a region, the codes and chooseTgqy stay unset, and commit stops at "请选择采集区域".
         // Null parts become "", so the title is the plain join, e.g. "A" + "B" gives "AB".
         if (info.region != null) {
             oneCode = info.region.pro_code == null ? "" : info.region.pro_code;
             oneName = info.region.pro_name == null ? "" : info.region.pro_name;
             twoCode = info.region.city_code == null ? "" : info.region.city_code;
             twoName = info.region.city_name == null ? "" : info.region.city_name;
-            choostTgqy = new YxsMedicineItem();
-            choostTgqy.title = oneName + twoName;
-            choostTgqy.isCheck = true;
-            binding.tvDyqy.setText(choostTgqy.title);
+            chooseTgqy = new YxsMedicineItem();
+            chooseTgqy.title = oneName + twoName;
+            chooseTgqy.isCheck = true;
+            binding.tvDyqy.setText(chooseTgqy.title);
         }
 
         binding.editFy.setText(info.cost);
@@ -418,6 +419,7 @@ public class CplxYdActivity extends BaseMvpActivity implements CommonView<Object
             chooseTgjg.id = orginInfo.id;
             partnerItem.id = orginInfo.id;
             partnerItem.title = orginInfo.hospital_name;
+            partnerItem.isCheck = true;
             chooseTgjg.title = orginInfo.hospital_name;
             text += orginInfo.hospital_name + ",";
             hoslist.add(partnerItem);
@@ -505,12 +507,12 @@ public class CplxYdActivity extends BaseMvpActivity implements CommonView<Object
                         oneName = data.getStringExtra("oneName");
                         twoCode = data.getStringExtra("twoCode");
                         twoName = data.getStringExtra("twoName");
-                        choostTgqy = new YxsMedicineItem();
-                        choostTgqy.title = addr;
-                        choostTgqy.isCheck = true;
+                        chooseTgqy = new YxsMedicineItem();
+                        chooseTgqy.title = addr;
+                        chooseTgqy.isCheck = true;
                         binding.tvDyqy.setText(addr);
                     } else {
-                        choostTgqy = null;
+                        chooseTgqy = null;
                         binding.tvDyqy.setText("");
                     }
                     break;
@@ -518,10 +520,11 @@ public class CplxYdActivity extends BaseMvpActivity implements CommonView<Object
                     // The whole returned list replaces hoslist, unchecked entries included.
                     // chooseTgjg becomes the last checked entry, and the label lists all checked
                     // titles with a trailing comma, e.g. "A,B,". If nothing is checked, the label
-                    // is cleared but chooseTgjg keeps its earlier value.
+                    // is cleared and chooseTgjg is reset, so commit asks for an institution.
                     if ((List<PartnerItem>) data.getSerializableExtra("list") != null) {
                         hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
                         String hospital = "";
+                        chooseTgjg = null;
                         for (PartnerItem partnerItem : hoslist) {
                             if (partnerItem.isCheck) {
                                 chooseTgjg = partnerItem;

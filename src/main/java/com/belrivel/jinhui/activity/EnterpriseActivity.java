@@ -79,8 +79,7 @@ public class EnterpriseActivity extends BaseMvpActivity implements CommonView<Ob
 
     @Override
     public void init() {
-        ActivityEnterpriseBinding activityEnterpriseBinding = (ActivityEnterpriseBinding) DataBindingUtil.setContentView(this, R.layout.activity_enterprise);
-        this.binding = activityEnterpriseBinding;
+        this.binding = (ActivityEnterpriseBinding) DataBindingUtil.setContentView(this, R.layout.activity_enterprise);
         this.title_factory1_tx.setText("企业认证");
         // The reply fills both tag groups and dataBean. Until it arrives, tv_tgqy only shows "no
         // area data".
@@ -127,7 +126,7 @@ public class EnterpriseActivity extends BaseMvpActivity implements CommonView<Ob
                 public void unSelected(int position, View view) {
                     super.unSelected(position, view);
                     for (int i = 0; i < EnterpriseActivity.this.lxlist.size(); i++) {
-                        if (((YxsMedicineItem) EnterpriseActivity.this.lxlist.get(i)).equals(info2.data.tglx.get(position))) {
+                        if (EnterpriseActivity.this.lxlist.get(i).equals(info2.data.tglx.get(position))) {
                             EnterpriseActivity.this.lxlist.remove(i);
                         }
                     }
@@ -151,7 +150,7 @@ public class EnterpriseActivity extends BaseMvpActivity implements CommonView<Ob
                 public void unSelected(int position, View view) {
                     super.unSelected(position, view);
                     for (int i = 0; i < EnterpriseActivity.this.qdlxlist.size(); i++) {
-                        if (((YxsMedicineItem) EnterpriseActivity.this.qdlxlist.get(i)).equals(info2.data.channel_type.get(position))) {
+                        if (EnterpriseActivity.this.qdlxlist.get(i).equals(info2.data.channel_type.get(position))) {
                             EnterpriseActivity.this.qdlxlist.remove(i);
                         }
                     }
@@ -299,9 +298,8 @@ public class EnterpriseActivity extends BaseMvpActivity implements CommonView<Ob
                 startActivityForResult(intent2, 123);
                 return;
             case R.id.tv_tgqy:
-                GetRenzInfoPost.DataBean dataBean = this.dataBean;
                 // dataBean stays null until getRzInfo succeeds, and its tgqy may be absent.
-                if (dataBean == null || dataBean.tgqy == null) {
+                if (this.dataBean == null || this.dataBean.tgqy == null) {
                     ToastUtils.showShort("暂无区域数据");
                     return;
                 }
@@ -318,8 +316,8 @@ public class EnterpriseActivity extends BaseMvpActivity implements CommonView<Ob
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled pickers change nothing.
-        if (resultCode == -1) {
+        // Cancelled pickers change nothing.
+        if (resultCode == RESULT_OK) {
             if (requestCode == 123) {
                 List<GetFwqyInfoPost.FwqyBean> serializableExtra = (List<GetFwqyInfoPost.FwqyBean>) data.getSerializableExtra("moreFwqy");
                 this.selectFwqyList = serializableExtra;

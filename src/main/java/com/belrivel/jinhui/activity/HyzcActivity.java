@@ -119,7 +119,7 @@ public class HyzcActivity extends BaseMvpActivity implements CommonView<Object> 
     private String twoName;
 
     private YxsMedicineItem chooseCp;
-    private YxsMedicineItem choostTgqy;
+    private YxsMedicineItem chooseTgqy;
     private PartnerItem chooseTgjg;
 
     private ReportsInfo reportsInfo;
@@ -189,6 +189,8 @@ public class HyzcActivity extends BaseMvpActivity implements CommonView<Object> 
         binding.tvCsqy.setOnClickListener(v -> {
             if (isOnlyLook) return;
 
+            if (dataBean == null) return;
+
             intent.setClass(HyzcActivity.this, SelectAreaActivity.class);
             intent.putExtra("code", true);
             // dataBean is only set in initSuccess once the getRzInfo response arrives, so this
@@ -254,7 +256,7 @@ public class HyzcActivity extends BaseMvpActivity implements CommonView<Object> 
                 return;
             }
 
-            if (choostTgqy == null) {
+            if (chooseTgqy == null) {
                 UtilToast.show("请选择城市区域");
                 return;
             }
@@ -361,6 +363,7 @@ public class HyzcActivity extends BaseMvpActivity implements CommonView<Object> 
 
             partnerItem.id = orginInfo.id;
             partnerItem.title = orginInfo.hospital_name;
+            partnerItem.isCheck = true;
 
             chooseTgjg.title = orginInfo.hospital_name;
             hosStr += orginInfo.hospital_name + ",";
@@ -380,10 +383,10 @@ public class HyzcActivity extends BaseMvpActivity implements CommonView<Object> 
             oneName = info.region.pro_name == null ? "" : info.region.pro_name;
             twoCode = info.region.city_code == null ? "" : info.region.city_code;
             twoName = info.region.city_name == null ? "" : info.region.city_name;
-            choostTgqy = new YxsMedicineItem();
-            choostTgqy.title = oneName + twoName;
-            choostTgqy.isCheck = true;
-            binding.tvCsqy.setText(choostTgqy.title);
+            chooseTgqy = new YxsMedicineItem();
+            chooseTgqy.title = oneName + twoName;
+            chooseTgqy.isCheck = true;
+            binding.tvCsqy.setText(chooseTgqy.title);
         }
     }
 
@@ -573,8 +576,8 @@ public class HyzcActivity extends BaseMvpActivity implements CommonView<Object> 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK. Cancelled pickers leave all selections unchanged.
-        if (resultCode == -1) {
+        // Cancelled pickers leave all selections unchanged.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // Results for this code and for REQUEST_CODE_KESHI are accepted but not used.
                 case REQUEST_CODE_QIYE: {
@@ -607,12 +610,12 @@ public class HyzcActivity extends BaseMvpActivity implements CommonView<Object> 
                         oneName = data.getStringExtra("oneName");
                         twoCode = data.getStringExtra("twoCode");
                         twoName = data.getStringExtra("twoName");
-                        choostTgqy = new YxsMedicineItem();
-                        choostTgqy.title = addr;
-                        choostTgqy.isCheck = true;
+                        chooseTgqy = new YxsMedicineItem();
+                        chooseTgqy.title = addr;
+                        chooseTgqy.isCheck = true;
                         binding.tvCsqy.setText(addr);
                     } else {
-                        choostTgqy = null;
+                        chooseTgqy = null;
                         binding.tvCsqy.setText("");
                     }
                     break;
@@ -627,6 +630,7 @@ public class HyzcActivity extends BaseMvpActivity implements CommonView<Object> 
                         // The whole returned list is kept in hoslist, and getYiyuanStr submits
                         // every checked entry. chooseTgjg only records the last checked one, which
                         // satisfies the required-institution check.
+                        chooseTgjg = null;
                         for (PartnerItem item : hoslist) {
                             if (item.isCheck) {
                                 chooseTgjg = item;

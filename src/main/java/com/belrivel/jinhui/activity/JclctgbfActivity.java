@@ -73,7 +73,7 @@ public class JclctgbfActivity extends BaseMvpActivity implements CommonView<Obje
     private String oneCode, oneName, twoCode, twoName;
     private YxsMedicineItem chooseCp;
     private List<SortDataItem> cplist = new ArrayList<>();
-    private YxsMedicineItem choostTgqy;
+    private YxsMedicineItem chooseTgqy;
     private List<PartnerItem> hoslist = new ArrayList<>();
     private PartnerItem chooseTgjg;
     private List<String> chooseTgmd = new ArrayList<>();
@@ -224,6 +224,9 @@ public class JclctgbfActivity extends BaseMvpActivity implements CommonView<Obje
                 intent.setClass(JclctgbfActivity.this, SelectAreaActivity.class);
                 // Reads dataBean, which is only assigned when the getRzInfo response reaches
                 // initSuccess. A tap before that response has no data to build the area list from.
+                if (dataBean == null) {
+                    return;
+                }
                 intent.putExtra("list", (Serializable) SortAreaItem.getArea(dataBean.tgqy));
                 startActivityForResult(intent, REQUEST_CODE_QUYU);
             }
@@ -270,7 +273,7 @@ public class JclctgbfActivity extends BaseMvpActivity implements CommonView<Obje
                     UtilToast.show("请选择推广目的");
                     return;
                 }
-                if (choostTgqy == null) {
+                if (chooseTgqy == null) {
                     UtilToast.show("请选择推广区域");
                     return;
                 }
@@ -397,6 +400,7 @@ public class JclctgbfActivity extends BaseMvpActivity implements CommonView<Obje
             chooseTgjg.id = orginInfo.id;
             item.id = orginInfo.id;
             item.title = orginInfo.hospital_name;
+            item.isCheck = true;
             chooseTgjg.title = orginInfo.hospital_name;
             hosts += orginInfo.hospital_name + ",";
             hoslist.add(item);
@@ -468,13 +472,13 @@ public class JclctgbfActivity extends BaseMvpActivity implements CommonView<Obje
             twoCode = bean.region.city_code == null ? "" : bean.region.city_code;
             twoName = bean.region.city_name == null ? "" : bean.region.city_name;
 
-            choostTgqy = new YxsMedicineItem();
+            chooseTgqy = new YxsMedicineItem();
             // Province and city names are joined with no separator, so "P" and "C" display as
             // "PC".
-            choostTgqy.title = oneName + twoName;
-            choostTgqy.isCheck = true;
+            chooseTgqy.title = oneName + twoName;
+            chooseTgqy.isCheck = true;
 
-            binding.tvTgqy.setText(choostTgqy.title);
+            binding.tvTgqy.setText(chooseTgqy.title);
         }
     }
 
@@ -632,7 +636,8 @@ public class JclctgbfActivity extends BaseMvpActivity implements CommonView<Obje
                         String hosts = "";
                         hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
                         // chooseTgjg ends up as the last checked hospital. If none is checked, the
-                        // label is cleared but chooseTgjg keeps its earlier value.
+                        // label is cleared and chooseTgjg is null.
+                        chooseTgjg = null;
                         for (PartnerItem partnerItem : hoslist) {
                             if (partnerItem.isCheck) {
                                 chooseTgjg = partnerItem;
@@ -655,12 +660,12 @@ public class JclctgbfActivity extends BaseMvpActivity implements CommonView<Obje
                         oneName = data.getStringExtra("oneName");
                         twoCode = data.getStringExtra("twoCode");
                         twoName = data.getStringExtra("twoName");
-                        choostTgqy = new YxsMedicineItem();
-                        choostTgqy.title = addr;
-                        choostTgqy.isCheck = true;
+                        chooseTgqy = new YxsMedicineItem();
+                        chooseTgqy.title = addr;
+                        chooseTgqy.isCheck = true;
                         binding.tvTgqy.setText(addr);
                     } else {
-                        choostTgqy = null;
+                        chooseTgqy = null;
                         binding.tvTgqy.setText("");
                     }
                     break;

@@ -72,7 +72,7 @@ public class PtxxsjActivity extends BaseMvpActivity implements CommonView<Object
 
     private YxsMedicineItem chooseCp;
     private PartnerItem chooseTgjg;
-    private YxsMedicineItem choostTgqy;
+    private YxsMedicineItem chooseTgqy;
     private GetFwsInfoPost.FwsBean fwsBean;
     private GetFwqyInfoPost.FwqyBean fwqyBean;
 
@@ -184,7 +184,7 @@ public class PtxxsjActivity extends BaseMvpActivity implements CommonView<Object
         binding.tvXxcjfw.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(isOnlyLook){
+                if(isOnlyLook || dataBean==null){
                     return;
                 }
                 intent.setClass(PtxxsjActivity.this, SelectAreaActivity.class);
@@ -229,7 +229,7 @@ public class PtxxsjActivity extends BaseMvpActivity implements CommonView<Object
                     UtilToast.show("请选择涉及产品");
                 }else if(chooseTgjg==null){
                     UtilToast.show("请选择涉及机构");
-                }else if(choostTgqy==null){
+                }else if(chooseTgqy==null){
                     UtilToast.show("请选择采集范围");
                 }else if(TextUtils.isEmpty(tv_location.getText().toString())){
                     // An empty location is taken to mean location permission is off, which is why
@@ -303,11 +303,11 @@ public class PtxxsjActivity extends BaseMvpActivity implements CommonView<Object
             twoCode = (info.region.city_code==null)? "":info.region.city_code;
             twoName = (info.region.city_name==null)? "":info.region.city_name;
 
-            choostTgqy = new YxsMedicineItem();
-            choostTgqy.title = oneName + twoName;
-            choostTgqy.isCheck = true;
+            chooseTgqy = new YxsMedicineItem();
+            chooseTgqy.title = oneName + twoName;
+            chooseTgqy.isCheck = true;
 
-            binding.tvXxcjfw.setText(choostTgqy.title);
+            binding.tvXxcjfw.setText(chooseTgqy.title);
         }
 
         title_factory1_tx.setText(info.report_name);
@@ -365,6 +365,7 @@ public class PtxxsjActivity extends BaseMvpActivity implements CommonView<Object
             chooseTgjg.id=item.id;
             item1.id=item.id;
             item1.title=item.hospital_name;
+            item1.isCheck=true;
             chooseTgjg.title=item.hospital_name;
             s+=item.hospital_name+",";
             hoslist.add(item1);
@@ -380,20 +381,20 @@ public class PtxxsjActivity extends BaseMvpActivity implements CommonView<Object
      * returns "[]".
      */
     private String getYiyuanStr(){
-        JSONArray names = new JSONArray();
+        JSONArray array = new JSONArray();
         for (PartnerItem item:hoslist) {
             if(item.isCheck){
                 JSONObject obj = new JSONObject();
                 try {
                     obj.put("id", item.id);
                     obj.put("title", item.title);
-                    names.put(obj);
+                    array.put(obj);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
         }
-        return names.toString();
+        return array.toString();
     }
     @Override
     protected int getContentView() {
@@ -493,11 +494,11 @@ public class PtxxsjActivity extends BaseMvpActivity implements CommonView<Object
                     // The returned list replaces hoslist wholesale, and getYiyuanStr later sends
                     // every checked entry in it. chooseTgjg is the last checked hospital. The
                     // label joins titles with a trailing comma, e.g. A and B give "A,B,". If
-                    // nothing is checked, the label is cleared but chooseTgjg keeps its earlier
-                    // value.
+                    // nothing is checked, the label is cleared and chooseTgjg is null.
                     if((List<PartnerItem>) data.getSerializableExtra("list")!=null){
                         hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
                         String s="";
+                        chooseTgjg=null;
                         for (PartnerItem item : hoslist) {
                             if (item.isCheck) {
                                 chooseTgjg=item;
@@ -519,12 +520,12 @@ public class PtxxsjActivity extends BaseMvpActivity implements CommonView<Object
                         oneName=data.getStringExtra("oneName");
                         twoCode=data.getStringExtra("twoCode");
                         twoName=data.getStringExtra("twoName");
-                        choostTgqy=new YxsMedicineItem();
-                        choostTgqy.title=s;
-                        choostTgqy.isCheck=true;
+                        chooseTgqy=new YxsMedicineItem();
+                        chooseTgqy.title=s;
+                        chooseTgqy.isCheck=true;
                         binding.tvXxcjfw.setText(s);
                     }else {
-                        choostTgqy=null;
+                        chooseTgqy=null;
                         binding.tvXxcjfw.setText("");
                     }
                     break;

@@ -115,7 +115,7 @@ public class PxHyjlActivity extends BaseMvpActivity implements CommonView<Object
 
     private int uploadPicType = 0; //上传图片类型 0 场景照片 1 凭证上传
 
-    private YxsMedicineItem choostTgqy;//单选
+    private YxsMedicineItem chooseTgqy;//单选
 
     private boolean isOnlyLook = false;
 
@@ -234,6 +234,9 @@ public class PxHyjlActivity extends BaseMvpActivity implements CommonView<Object
                 intent.setClass(PxHyjlActivity.this, SelectAreaActivity.class);
                 // dataBean is set only when the getRzInfo reply reaches initSuccess, so this
                 // listener depends on that reply having arrived.
+                if (dataBean == null) {
+                    return;
+                }
                 intent.putExtra("list", (Serializable) SortAreaItem.getArea(dataBean.tgqy));
                 startActivityForResult(intent, REQUEST_CODE_QUYU);
             }
@@ -290,7 +293,7 @@ public class PxHyjlActivity extends BaseMvpActivity implements CommonView<Object
                 else if (binding.editChrsNum.getText().toString().isEmpty()) {
                     UtilToast.show("请输入参会人数");
                 }
-                else if (choostTgqy== null) {
+                else if (chooseTgqy== null) {
                     UtilToast.show("请选择会议地址");
                 }
                 else if (binding.editJtdz.getText().toString().isEmpty()) {
@@ -461,6 +464,7 @@ public class PxHyjlActivity extends BaseMvpActivity implements CommonView<Object
             chooseTgjg.id=orginInfo.id;
             item.id=orginInfo.id;
             item.title=orginInfo.hospital_name;
+            item.isCheck=true;
             chooseTgjg.title = orginInfo.hospital_name;
             name+=orginInfo.hospital_name+",";
             hoslist.add(item);
@@ -476,7 +480,7 @@ public class PxHyjlActivity extends BaseMvpActivity implements CommonView<Object
         binding.tvEndTime.setText(Common.dateTimeFromTimeStr(bean.end_time));
         binding.tvHtbh.setText(bean.task_no);
 
-        // Without a region the area codes stay unset and choostTgqy stays null, so a resubmit
+        // Without a region the area codes stay unset and chooseTgqy stays null, so a resubmit
         // first needs an address picked. The title joins the names directly: province "A" and city
         // "B" give "AB".
         if (bean.region != null) {
@@ -485,10 +489,10 @@ public class PxHyjlActivity extends BaseMvpActivity implements CommonView<Object
             twoCode= bean.region.city_code == null ? "" : bean.region.city_code;
             twoName= bean.region.city_name == null ? "" : bean.region.city_name;
 
-            choostTgqy = new YxsMedicineItem();
-            choostTgqy.title=oneName+twoName;
-            choostTgqy.isCheck=true;
-            binding.tvHydz.setText(choostTgqy.title);
+            chooseTgqy = new YxsMedicineItem();
+            chooseTgqy.title=oneName+twoName;
+            chooseTgqy.isCheck=true;
+            binding.tvHydz.setText(chooseTgqy.title);
         }
 
     }
@@ -497,20 +501,20 @@ public class PxHyjlActivity extends BaseMvpActivity implements CommonView<Object
     // Builds a JSON array of {"id", "title"} for checked hospitals only; with none checked it
     // returns "[]". An item whose put throws is left out.
     private String getYiyuanStr() {
-        JSONArray uu = new JSONArray();
+        JSONArray array = new JSONArray();
         for (PartnerItem item : hoslist) {
             if (item.isCheck) {
                 JSONObject obj = new JSONObject();
                 try {
                     obj.put("id", item.id);
                     obj.put("title", item.title);
-                    uu.put(obj);
+                    array.put(obj);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
         }
-        return uu.toString();
+        return array.toString();
     }
 
     // Adds every comma-separated entry of mds to chooseTgmd and highlights the matching option
@@ -616,8 +620,8 @@ public class PxHyjlActivity extends BaseMvpActivity implements CommonView<Object
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled pickers leave every selection as it was.
-        if (resultCode == -1) {
+        // Cancelled pickers leave every selection as it was.
+        if (resultCode == RESULT_OK) {
             //获取数据
             switch (requestCode) {
 
@@ -658,9 +662,10 @@ public class PxHyjlActivity extends BaseMvpActivity implements CommonView<Object
                     if ((List<PartnerItem>) data.getSerializableExtra("list") != null) {
                         hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
                         String name = "";
+                        chooseTgjg = null;
                         for (PartnerItem item : hoslist) {
-                            // The last checked hospital becomes chooseTgjg and is not cleared
-                            // beforehand. All checked titles are shown, each followed by a comma,
+                            // The last checked hospital becomes chooseTgjg (null if none). All
+                            // checked titles are shown, each followed by a comma,
                             // e.g. "A,B,".
                             if (item.isCheck){
                                 chooseTgjg = item; //关联对象
@@ -693,16 +698,16 @@ public class PxHyjlActivity extends BaseMvpActivity implements CommonView<Object
                     break;
 
                 case 902:
-                    List<LocalMedia> selList902 = PictureSelector.obtainMultipleResult(data);
+                    List<LocalMedia> pzscList = PictureSelector.obtainMultipleResult(data);
 
-                    List<File> files902 = new ArrayList<>();
+                    List<File> pzscFiles = new ArrayList<>();
                     //循环图片
-                    for (int i = 0; i < selList902.size(); i++) {
-                        files902.add(new File(selList902.get(i).getPath()));
+                    for (int i = 0; i < pzscList.size(); i++) {
+                        pzscFiles.add(new File(pzscList.get(i).getPath()));
 
                     }
                     uploadPicType = 1;
-                    mPresenter.uploadImgs(PxHyjlActivity.this, files902, true); //上传图片
+                    mPresenter.uploadImgs(PxHyjlActivity.this, pzscFiles, true); //上传图片
 
                     break;
 
@@ -717,13 +722,13 @@ public class PxHyjlActivity extends BaseMvpActivity implements CommonView<Object
                         oneName = data.getStringExtra("oneName");
                         twoCode = data.getStringExtra("twoCode");
                         twoName = data.getStringExtra("twoName");
-                        choostTgqy = new YxsMedicineItem();
-                        choostTgqy.title=name;
-                        choostTgqy.isCheck=true;
+                        chooseTgqy = new YxsMedicineItem();
+                        chooseTgqy.title=name;
+                        chooseTgqy.isCheck=true;
                         binding.tvHydz.setText(name);
 
                     }else{
-                        choostTgqy = null;
+                        chooseTgqy = null;
                         binding.tvHydz.setText("");
                     }
                     break;

@@ -92,7 +92,7 @@ public class QyztbyjActivity extends BaseMvpActivity implements CommonView<Objec
     TextView tv_qymc;
 
 
-    private YxsMedicineItem chooseCp, choostTgqy;                        //选择的产品、招投标范围
+    private YxsMedicineItem chooseCp, chooseTgqy;                        //选择的产品、招投标范围
     private PartnerItem chooseTgjg;                   //选择的机构
     private List<SortDataItem> cplist = new ArrayList<>();
     private List<PartnerItem> hoslist = new ArrayList<>();
@@ -174,6 +174,9 @@ public class QyztbyjActivity extends BaseMvpActivity implements CommonView<Objec
                 intent.setClass(QyztbyjActivity.this, SelectAreaActivity.class);
                 // dataBean is only set when the getRzInfo response reaches initSuccess, so this
                 // click depends on that request having succeeded first.
+                if (dataBean == null) {
+                    return;
+                }
                 intent.putExtra("list", (Serializable) SortAreaItem.getArea(dataBean.tgqy));
                 startActivityForResult(intent, REQUEST_CODE_QUYU);
             }
@@ -215,7 +218,7 @@ public class QyztbyjActivity extends BaseMvpActivity implements CommonView<Objec
                     UtilToast.show("请选择涉及机构");
                     return;
                 }
-                if (choostTgqy == null) {
+                if (chooseTgqy == null) {
                     UtilToast.show("请选择招投标范围");
                     return;
                 }
@@ -253,9 +256,9 @@ public class QyztbyjActivity extends BaseMvpActivity implements CommonView<Objec
                 String cost = binding.editFy.getText().toString();
 
 
-                String bestrStr = "";
+                String pzscStr = "";
                 if (!pzscImages.isEmpty()) {
-                    bestrStr = getPicStrByList(pzscImages);
+                    pzscStr = getPicStrByList(pzscImages);
                 }
 
                 // reportsInfo.id is sent when editing a loaded report and 0 when creating a new
@@ -266,7 +269,7 @@ public class QyztbyjActivity extends BaseMvpActivity implements CommonView<Objec
                         fwsBean != null ? fwsBean.id + "" : reportsInfo == null ? "" : reportsInfo.services_id + "",
                         fwqyBean != null ? fwqyBean.id + "" : reportsInfo == null ? "" : reportsInfo.factorys_id + "",
                         reportsInfo == null ? 0 : reportsInfo.id,
-                        true, cost, getPicStrByList(cjzpImages), bestrStr,tv_location.getText().toString()
+                        true, cost, getPicStrByList(cjzpImages), pzscStr,tv_location.getText().toString()
                         ,edit_xmzj.getText().toString(),getYiyuanStr(),!TextUtils.isEmpty(edit_bcjg.getText().toString()) ? edit_bcjg.getText().toString() : "",edit_liuliang.getText().toString());
             }
         });
@@ -283,18 +286,18 @@ public class QyztbyjActivity extends BaseMvpActivity implements CommonView<Objec
         binding.tvEndTime.setText(Common.dateTimeFromTimeStr(reportsInfo.end_time));
         binding.tvHtbh.setText(reportsInfo.task_no);
 
-        // Without a saved region, choostTgqy stays null and the user must pick a range before
+        // Without a saved region, chooseTgqy stays null and the user must pick a range before
         // submitting.
         if (reportsInfo.region != null) {
             oneCode = reportsInfo.region.pro_code == null ? "" : reportsInfo.region.pro_code;
             oneName = reportsInfo.region.pro_name == null ? "" : reportsInfo.region.pro_name;
             twoCode = reportsInfo.region.city_code == null ? "" : reportsInfo.region.city_code;
             twoName = reportsInfo.region.city_name == null ? "" : reportsInfo.region.city_name;
-            choostTgqy = new YxsMedicineItem();
+            chooseTgqy = new YxsMedicineItem();
             // The province name and city name are joined with no separator.
-            choostTgqy.title = oneName + twoName;
-            choostTgqy.isCheck = true;
-            binding.tvZtbfw.setText(choostTgqy.title);
+            chooseTgqy.title = oneName + twoName;
+            chooseTgqy.isCheck = true;
+            binding.tvZtbfw.setText(chooseTgqy.title);
         }
         tv_qymc.setText(reportsInfo.company_name);
         edit_liuliang.setText(reportsInfo.col_num);
@@ -357,6 +360,7 @@ public class QyztbyjActivity extends BaseMvpActivity implements CommonView<Objec
             chooseTgjg.id = orin.id;
             partnerItem.id = orin.id;
             partnerItem.title = orin.hospital_name;
+            partnerItem.isCheck = true;
             chooseTgjg.title = orin.hospital_name;
             hosStr = hosStr + orin.hospital_name+",";
             hoslist.add(partnerItem);
@@ -439,9 +443,9 @@ public class QyztbyjActivity extends BaseMvpActivity implements CommonView<Objec
                     if ((List<PartnerItem>) data.getSerializableExtra("list") != null) {
                         hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
                         String hosStr = "";
-                        // As with products, chooseTgjg keeps its earlier value when nothing is
-                        // checked. hoslist is still replaced, so getYiyuanStr would then send
-                        // "[]".
+                        // chooseTgjg is reset, so with nothing checked the submit check asks for a
+                        // hospital again.
+                        chooseTgjg = null;
                         for (PartnerItem item : hoslist) {
                             if(item.isCheck){
                                 chooseTgjg = item;
@@ -465,12 +469,12 @@ public class QyztbyjActivity extends BaseMvpActivity implements CommonView<Objec
                         oneName = data.getStringExtra("oneName");
                         twoCode = data.getStringExtra("twoCode");
                         twoName = data.getStringExtra("twoName");
-                        choostTgqy = new YxsMedicineItem();
-                        choostTgqy.title = addr;
-                        choostTgqy.isCheck = true;
+                        chooseTgqy = new YxsMedicineItem();
+                        chooseTgqy.title = addr;
+                        chooseTgqy.isCheck = true;
                         binding.tvZtbfw.setText(addr);
                     } else {
-                        choostTgqy = null;
+                        chooseTgqy = null;
                         binding.tvZtbfw.setText("");
                     }
                     break;
@@ -518,22 +522,20 @@ public class QyztbyjActivity extends BaseMvpActivity implements CommonView<Objec
      * "[]".
      */
     private String getYiyuanStr() {
-        String adapterStr = "";
-        JSONArray brandArray = new JSONArray();
+        JSONArray array = new JSONArray();
         for (PartnerItem item : hoslist) {
             if (item.isCheck) {
                 JSONObject object = new JSONObject();
                 try {
                     object.put("id", item.id);
                     object.put("title", item.title);
-                    brandArray.put(object);
+                    array.put(object);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
         }
-        adapterStr = brandArray.toString();
-        return adapterStr;
+        return array.toString();
     }
 
     private void initRefreshLayout() {

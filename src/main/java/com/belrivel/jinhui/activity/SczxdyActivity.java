@@ -54,7 +54,7 @@ public class SczxdyActivity extends BaseMvpActivity implements CommonView<Object
     private YxsMedicineItem chooseCp;//选择产品
     private List<PartnerItem> hoslist = new ArrayList<>();
     private PartnerItem chooseTgjg;   //选择机构
-    private YxsMedicineItem choostTgqy;//投放区域(推广区域)
+    private YxsMedicineItem chooseTgqy;//投放区域(推广区域)
     private List<String> chooseTgmd = new ArrayList<>();
 
     /**
@@ -137,9 +137,7 @@ public class SczxdyActivity extends BaseMvpActivity implements CommonView<Object
             if (uploadPicType == 0) {//上传的是场景照
                 for (int i = 0;i < info.data.size();i++){
                     LocalMedia localMedia = new LocalMedia();
-                    String isHaveHttp = BaseApplication.isHaveHttp(info.data.get(i));
-
-                    localMedia.setPath(isHaveHttp);
+                    localMedia.setPath(BaseApplication.isHaveHttp(info.data.get(i)));
                     cjzpImages.add(localMedia);
 
                 }
@@ -269,6 +267,7 @@ public class SczxdyActivity extends BaseMvpActivity implements CommonView<Object
             chooseTgjg.id = da.id;
             ho.id = da.id;
             ho.title = da.hospital_name;
+            ho.isCheck = true;
             chooseTgjg.title = da.hospital_name;
             // Every name gets a trailing comma, e.g. "A,B,".
             join = join+da.hospital_name+",";
@@ -288,10 +287,10 @@ public class SczxdyActivity extends BaseMvpActivity implements CommonView<Object
             oneName = info.region.pro_name==null?"":info.region.pro_name;
             twoCode = info.region.city_code==null?"":info.region.city_code;
             twoName = info.region.city_name==null?"":info.region.city_name;
-            choostTgqy = new YxsMedicineItem();
-            choostTgqy.title = oneName + twoName;
-            choostTgqy.isCheck = true;
-            binding.tvCsqj.setText(choostTgqy.title);
+            chooseTgqy = new YxsMedicineItem();
+            chooseTgqy.title = oneName + twoName;
+            chooseTgqy.isCheck = true;
+            binding.tvCsqj.setText(chooseTgqy.title);
         }
 
     }
@@ -353,6 +352,9 @@ public class SczxdyActivity extends BaseMvpActivity implements CommonView<Object
                 }
 
                 intent.setClass(SczxdyActivity.this, SelectAreaActivity.class);
+                if (dataBean == null) {
+                    return;
+                }
                 intent.putExtra("code", true);
                 intent.putExtra("list", (Serializable) SortAreaItem.getArea(dataBean.tgqy));
                 startActivityForResult(intent, REQUEST_CODE_QUYU);
@@ -387,7 +389,7 @@ public class SczxdyActivity extends BaseMvpActivity implements CommonView<Object
                     return;
                 }
 
-                if (choostTgqy == null) {
+                if (chooseTgqy == null) {
                     UtilToast.show("请选择推广区域");
                     return;
                 }
@@ -536,9 +538,9 @@ public class SczxdyActivity extends BaseMvpActivity implements CommonView<Object
                         hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
                         //获取选择的医院
                         String join = "";
-                        // chooseTgjg ends as the last checked hospital and is not cleared when
-                        // none is checked. hoslist still replaces the old list, so getYiyuanStr
-                        // then sends "[]".
+                        // chooseTgjg ends as the last checked hospital, or null when none is
+                        // checked.
+                        chooseTgjg = null;
                         for (PartnerItem li : hoslist) {
 
                             if (li.isCheck) {
@@ -565,12 +567,12 @@ public class SczxdyActivity extends BaseMvpActivity implements CommonView<Object
                         oneName = data.getStringExtra("oneName");
                         twoCode = data.getStringExtra("twoCode");
                         twoName = data.getStringExtra("twoName");
-                        choostTgqy = new YxsMedicineItem();
-                        choostTgqy.title = area;
-                        choostTgqy.isCheck = true;
+                        chooseTgqy = new YxsMedicineItem();
+                        chooseTgqy.title = area;
+                        chooseTgqy.isCheck = true;
                         binding.tvCsqj.setText(area);
                     } else {
-                        choostTgqy = null;
+                        chooseTgqy = null;
                         binding.tvCsqj.setText("");
                     }
 

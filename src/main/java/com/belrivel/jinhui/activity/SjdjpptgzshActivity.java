@@ -81,7 +81,7 @@ public class SjdjpptgzshActivity extends BaseMvpActivity implements CommonView<O
 
     private YxsMedicineItem chooseCp;
     private PartnerItem chooseTgjg;
-    private YxsMedicineItem choostTgqy;
+    private YxsMedicineItem chooseTgqy;
     private GetFwsInfoPost.FwsBean fwsBean;
     private GetFwqyInfoPost.FwqyBean fwqyBean;
 
@@ -164,9 +164,10 @@ public class SjdjpptgzshActivity extends BaseMvpActivity implements CommonView<O
             @Override
             public void onClick(View v) {
                 if (isOnlyLook) return;
+                // dataBean is set only when the getRzInfo request from initData succeeds. Until
+                // that response has arrived the area picker does not open.
+                if (dataBean == null) return;
                 intent.setClass(SjdjpptgzshActivity.this, SelectAreaActivity.class);
-                // dataBean is set only when the getRzInfo request from initData succeeds. Opening
-                // the area picker relies on that response having arrived.
                 intent.putExtra("list", (Serializable) SortAreaItem.getArea(dataBean.tgqy));
                 startActivityForResult(intent, REQUEST_CODE_QUYU);
             }
@@ -213,7 +214,7 @@ public class SjdjpptgzshActivity extends BaseMvpActivity implements CommonView<O
                     UtilToast.show("请关闭应用，在系统设置中打开定位权限并重新提交");
                     return;
                 }
-                if (choostTgqy == null) {
+                if (chooseTgqy == null) {
                     UtilToast.show("请选择城市区域");
                     return;
                 }
@@ -363,12 +364,12 @@ public class SjdjpptgzshActivity extends BaseMvpActivity implements CommonView<O
             oneName = info.region.pro_name == null ? "" : info.region.pro_name;
             twoCode = info.region.city_code == null ? "" : info.region.city_code;
             twoName = info.region.city_name == null ? "" : info.region.city_name;
-            choostTgqy = new YxsMedicineItem();
+            chooseTgqy = new YxsMedicineItem();
             // The province and city names are joined with no separator, e.g. "AB" for province "A"
             // and city "B".
-            choostTgqy.title = oneName + twoName;
-            choostTgqy.isCheck = true;
-            binding.tvCsqy.setText(choostTgqy.title);
+            chooseTgqy.title = oneName + twoName;
+            chooseTgqy.isCheck = true;
+            binding.tvCsqy.setText(chooseTgqy.title);
         }
 
 
@@ -382,6 +383,7 @@ public class SjdjpptgzshActivity extends BaseMvpActivity implements CommonView<O
             chooseTgjg.id = c.id;
             item.id = c.id;
             item.title = c.hospital_name;
+            item.isCheck = true;
             chooseTgjg.title = c.hospital_name;
             // Each name is followed by a comma, e.g. "A,B,". The trailing comma is kept.
             gljg = gljg + c.hospital_name + ",";
@@ -469,6 +471,7 @@ public class SjdjpptgzshActivity extends BaseMvpActivity implements CommonView<O
                         // entry. chooseTgjg only records the last checked one for validation.
                         hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
                         String hosItem = "";
+                        chooseTgjg = null;
                         for (PartnerItem item : hoslist) {
                             if (item.isCheck) {
                                 chooseTgjg = item;
@@ -490,14 +493,14 @@ public class SjdjpptgzshActivity extends BaseMvpActivity implements CommonView<O
                         twoCode = data.getStringExtra("twoCode");
                         twoName = data.getStringExtra("twoName");
 
-                        choostTgqy = new YxsMedicineItem();
-                        choostTgqy.title = tgqyStr;
-                        choostTgqy.isCheck = true;
+                        chooseTgqy = new YxsMedicineItem();
+                        chooseTgqy.title = tgqyStr;
+                        chooseTgqy.isCheck = true;
                         binding.tvCsqy.setText(tgqyStr);
                     } else {
                         // With no "addr" returned, the region choice is cleared, so commit asks
                         // for it again. The province and city codes keep their previous values.
-                        choostTgqy = null;
+                        chooseTgqy = null;
                         binding.tvCsqy.setText("");
                     }
                     break;

@@ -68,7 +68,7 @@ public class SjhypxActivity extends BaseMvpActivity implements CommonView<Object
     private List<String> chooseTgmd = new ArrayList<>();
 
     private YxsMedicineItem chooseCp;
-    private YxsMedicineItem choostTgqy;
+    private YxsMedicineItem chooseTgqy;
     private PartnerItem chooseTgjg;
 
     @PresenterVariable
@@ -195,7 +195,8 @@ public class SjhypxActivity extends BaseMvpActivity implements CommonView<Object
                 intent.setClass(SjhypxActivity.this, SelectAreaActivity.class);
                 intent.putExtra("code", true);
                 // dataBean is set only when the GetRenzInfoPost result reaches initSuccess. This
-                // tap assumes the request sent from initData has already returned.
+                // tap does nothing until the request sent from initData has returned.
+                if (dataBean == null) return;
                 intent.putExtra("list", (Serializable) SortAreaItem.getArea(dataBean.tgqy));
                 startActivityForResult(intent, REQUEST_CODE_QUYU);
             }
@@ -226,7 +227,7 @@ public class SjhypxActivity extends BaseMvpActivity implements CommonView<Object
                     UtilToast.show("请选择结束时间");
                 } else if (!MyUtils.compare_date(binding.tvStartTime.getText().toString(), binding.tvEndTime.getText().toString())) {
                     UtilToast.show("开始时间不能大于结束时间");
-                } else if (choostTgqy == null) {
+                } else if (chooseTgqy == null) {
                     UtilToast.show("请选择推广区域");
                 }else if(TextUtils.isEmpty(tv_location.getText().toString())){
                     // An empty location blocks submission. The location is filled from the report
@@ -340,14 +341,15 @@ public class SjhypxActivity extends BaseMvpActivity implements CommonView<Object
         // replaced on every pass and ends as the last organisation, or stays unset if the list is
         // empty.
         for (ReportsInfo.OrginInfo ors : info.orgin) {
-            PartnerItem hostfc = new PartnerItem();
+            PartnerItem hospital = new PartnerItem();
             chooseTgjg = new PartnerItem();
             chooseTgjg.id = ors.id;
-            hostfc.id = ors.id;
-            hostfc.title = ors.hospital_name;
+            hospital.id = ors.id;
+            hospital.title = ors.hospital_name;
+            hospital.isCheck = true;
             chooseTgjg.title = ors.hospital_name;
             orgStr += (ors.hospital_name + ",");
-            hoslist.add(hostfc);
+            hoslist.add(hospital);
         }
         if (!orgStr.isEmpty()){
             binding.tvTgjg.setText(orgStr);
@@ -363,10 +365,10 @@ public class SjhypxActivity extends BaseMvpActivity implements CommonView<Object
             oneName = info.region.pro_name==null?"":info.region.pro_name;
             twoCode = info.region.city_code==null?"":info.region.city_code;
             twoName = info.region.city_name==null?"":info.region.city_name;
-            choostTgqy = new YxsMedicineItem();
-            choostTgqy.title = oneName + twoName;
-            choostTgqy.isCheck = true;
-            binding.tvTgqy.setText(choostTgqy.title);
+            chooseTgqy = new YxsMedicineItem();
+            chooseTgqy.title = oneName + twoName;
+            chooseTgqy.isCheck = true;
+            binding.tvTgqy.setText(chooseTgqy.title);
         }
     }
 
@@ -473,12 +475,12 @@ public class SjhypxActivity extends BaseMvpActivity implements CommonView<Object
                             oneName = data.getStringExtra("oneName");
                             twoCode = data.getStringExtra("twoCode");
                             twoName = data.getStringExtra("twoName");
-                            choostTgqy = new YxsMedicineItem();
-                            choostTgqy.title = addr;
-                            choostTgqy.isCheck = true;
+                            chooseTgqy = new YxsMedicineItem();
+                            chooseTgqy.title = addr;
+                            chooseTgqy.isCheck = true;
                             binding.tvTgqy.setText(addr);
                         } else {
-                            choostTgqy = null;
+                            chooseTgqy = null;
                             binding.tvTgqy.setText("");
                         }
                         break;
@@ -503,6 +505,7 @@ public class SjhypxActivity extends BaseMvpActivity implements CommonView<Object
                             // The last checked hospital becomes chooseTgjg, and the label lists
                             // every checked one. For example, checking A and B gives "A,B," with a
                             // trailing comma.
+                            chooseTgjg = null;
                             for (PartnerItem hos : hoslist) {
                                 if (hos.isCheck) {
                                     chooseTgjg = hos;

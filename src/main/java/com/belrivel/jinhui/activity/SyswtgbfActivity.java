@@ -135,7 +135,7 @@ public class SyswtgbfActivity extends BaseMvpActivity implements CommonView<Obje
     private GetRenzInfoPost.DataBean dataBean;
     private YxsMedicineItem chooseCp;
     private List<String> chooseTgmd = new ArrayList<>();
-    private YxsMedicineItem choostTgqy;
+    private YxsMedicineItem chooseTgqy;
     private PartnerItem chooseTgjg;
     private String oneCode;
     private String oneName;
@@ -243,6 +243,9 @@ public class SyswtgbfActivity extends BaseMvpActivity implements CommonView<Obje
             public void onClick(View view) {
                 if (isOnlyLook)
                     return;
+                if (dataBean == null) {
+                    return;
+                }
                 intent.setClass(SyswtgbfActivity.this, SelectAreaActivity.class);
                 // dataBean is assigned only when the getRzInfo result reaches initSuccess. This
                 // reads its tgqy to build the area list.
@@ -285,7 +288,7 @@ public class SyswtgbfActivity extends BaseMvpActivity implements CommonView<Obje
                 dialog.setOnSureLisener(new OnSureLisener() {
 
                     @Override
-                    public void onSure(Date date, int indentifierId) {
+                    public void onSure(Date date, int identifierId) {
                         // Formats the picked day as yyyy-MM-dd, the form compare_date receives on
                         // commit.
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -315,7 +318,7 @@ public class SyswtgbfActivity extends BaseMvpActivity implements CommonView<Obje
                 dialog.setOnSureLisener(new OnSureLisener() {
 
                     @Override
-                    public void onSure(Date date, int indentifierId) {
+                    public void onSure(Date date, int identifierId) {
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 
                         tv_end_time.setText(sdf.format(date));
@@ -338,7 +341,7 @@ public class SyswtgbfActivity extends BaseMvpActivity implements CommonView<Obje
                     UtilToast.show("请选择推广产品");
                 } else if (chooseTgmd.size() == 0) {
                     UtilToast.show("请选择推广目的");
-                } else if (choostTgqy == null) {
+                } else if (chooseTgqy == null) {
                     UtilToast.show("请选择推广区域");
                 } else if (TextUtils.isEmpty(tv_location.getText().toString())) {
                     UtilToast.show("请关闭应用，在系统设置中打开定位权限并重新提交");
@@ -586,17 +589,17 @@ public class SyswtgbfActivity extends BaseMvpActivity implements CommonView<Obje
         tv_end_time.setText(Common.dateTimeFromTimeStr(info.end_time));
         tv_htbh.setText(info.task_no);
         // Missing region parts become "", so the title is the province name followed directly by
-        // the city name with no separator. With no region, choostTgqy stays null and commit asks
+        // the city name with no separator. With no region, chooseTgqy stays null and commit asks
         // for one.
         if (info.region != null) {
             oneCode = info.region.pro_code == null ? "" : info.region.pro_code;
             oneName = info.region.pro_name == null ? "" : info.region.pro_name;
             twoCode = info.region.city_code == null ? "" : info.region.city_code;
             twoName = info.region.city_name == null ? "" : info.region.city_name;
-            choostTgqy = new YxsMedicineItem();
-            choostTgqy.title = oneName + twoName;
-            choostTgqy.isCheck = true;
-            binding.tvCsqj.setText(choostTgqy.title);
+            chooseTgqy = new YxsMedicineItem();
+            chooseTgqy.title = oneName + twoName;
+            chooseTgqy.isCheck = true;
+            binding.tvCsqj.setText(chooseTgqy.title);
         }
     }
 
@@ -630,15 +633,14 @@ public class SyswtgbfActivity extends BaseMvpActivity implements CommonView<Obje
     // Joins the entries with commas and cuts the final comma, so ["A","B"] gives "A,B". The list
     // must not be empty: for an empty list the cut becomes substring(0, -1) and throws. The commit
     // handler checks chooseTgmd before calling this.
-    private String getStrs(List<String> chooseTgType) {
+    private String getStrs(List<String> list) {
 
-        Iterator<String> iterator = chooseTgType.iterator();
-        String typeId = "";
+        Iterator<String> iterator = list.iterator();
+        String joined = "";
         while (iterator.hasNext()) {
-            typeId += iterator.next() + ",";
+            joined += iterator.next() + ",";
         }
-        typeId = typeId.substring(0, typeId.length() - 1);
-        return typeId;
+        return joined.substring(0, joined.length() - 1);
 
     }
 
@@ -716,12 +718,12 @@ public class SyswtgbfActivity extends BaseMvpActivity implements CommonView<Obje
                         oneName = data.getStringExtra("oneName");
                         twoCode = data.getStringExtra("twoCode");
                         twoName = data.getStringExtra("twoName");
-                        choostTgqy = new YxsMedicineItem();
-                        choostTgqy.title = addr;
-                        choostTgqy.isCheck = true;
+                        chooseTgqy = new YxsMedicineItem();
+                        chooseTgqy.title = addr;
+                        chooseTgqy.isCheck = true;
                         binding.tvCsqj.setText(addr);
                     } else {
-                        choostTgqy = null;
+                        chooseTgqy = null;
                         binding.tvCsqj.setText("");
                     }
                     break;
@@ -753,14 +755,14 @@ public class SyswtgbfActivity extends BaseMvpActivity implements CommonView<Obje
                     mPresenter.uploadImgs(this, upImgs, true);
                     break;
                 case 902:
-                    List<LocalMedia> selectListCjZp = PictureSelector.obtainMultipleResult(data);
-                    List<File> upImgsCjzp = new ArrayList<>();
-                    for (int i = 0; i < selectListCjZp.size(); i++) {
-                        upImgsCjzp.add(new File(selectListCjZp.get(i).getPath()));
+                    List<LocalMedia> selectListPzsc = PictureSelector.obtainMultipleResult(data);
+                    List<File> upImgsPzsc = new ArrayList<>();
+                    for (int i = 0; i < selectListPzsc.size(); i++) {
+                        upImgsPzsc.add(new File(selectListPzsc.get(i).getPath()));
                     }
                     // Same rule as case 901, with 1 routing the uploaded paths to pzscImages.
                     uploadPicType = 1;
-                    mPresenter.uploadImgs(this, upImgsCjzp, true);
+                    mPresenter.uploadImgs(this, upImgsPzsc, true);
                     break;
                 default:
                     break;

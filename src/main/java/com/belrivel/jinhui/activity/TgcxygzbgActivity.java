@@ -73,7 +73,7 @@ public class TgcxygzbgActivity extends BaseMvpActivity implements CommonView<Obj
     private ReportsInfo reportsInfo;
 
     // Set by the region picker or by echo; commit requires it.
-    private YxsMedicineItem choostTgqy;
+    private YxsMedicineItem chooseTgqy;
 
     @BoundView(R.id.title_factory1_tx)
     private TextView title_factory1_tx;
@@ -182,8 +182,11 @@ public class TgcxygzbgActivity extends BaseMvpActivity implements CommonView<Obj
                 if (isOnlyLook) {
                     return;
                 }
+                if (dataBean == null) {
+                    return;
+                }
                 intent.setClass(TgcxygzbgActivity.this, SelectAreaActivity.class);
-                // dataBean is filled only when the getRzInfo response from line 145 reaches
+                // dataBean is filled only when the getRzInfo response from initData reaches
                 // initSuccess, so the area list depends on that call having returned.
                 intent.putExtra("list", (Serializable) SortAreaItem.getArea(dataBean.tgqy));
                 startActivityForResult(intent, REQUEST_CODE_QUYU);
@@ -240,7 +243,7 @@ public class TgcxygzbgActivity extends BaseMvpActivity implements CommonView<Obj
                     UtilToast.show("开始时间不能大于结束时间");
                     return;
                 }
-                if (choostTgqy == null) {
+                if (chooseTgqy == null) {
                     UtilToast.show("请选择报告区域");
                     return;
                 }
@@ -273,7 +276,7 @@ public class TgcxygzbgActivity extends BaseMvpActivity implements CommonView<Obj
                     return;
                 }
                 // cjzpImages is required above; only voucher images are optional.
-                String str1 = pzscImages.isEmpty() ? "" : getPicStrByList(pzscImages);
+                String pzscStr = pzscImages.isEmpty() ? "" : getPicStrByList(pzscImages);
 
                 // Submits the report. The id is 0 for a new report and the echoed report's id
                 // otherwise. Optional fields (related product text, supplement) go as "" when
@@ -283,7 +286,7 @@ public class TgcxygzbgActivity extends BaseMvpActivity implements CommonView<Obj
                         binding.tvEndTime.getText().toString(), oneCode, oneName, twoCode, twoName, binding.tvHtbh.getText().toString(),
                         fwsBean != null ? fwsBean.id + "" : reportsInfo == null ? "" : reportsInfo.services_id + "",
                         fwqyBean != null ? fwqyBean.id + "" : reportsInfo == null ? "" : reportsInfo.factorys_id + "",
-                        reportsInfo == null ? 0 : reportsInfo.id, true, binding.editFy.getText().toString(), getPicStrByList(cjzpImages), str1, tv_location.getText().toString(), edit_xmzj.getText().toString(), getYiyuanStr(), !TextUtils.isEmpty(edit_bcjg.getText().toString()) ? edit_bcjg.getText().toString() : "", edit_liuliang.getText().toString());
+                        reportsInfo == null ? 0 : reportsInfo.id, true, binding.editFy.getText().toString(), getPicStrByList(cjzpImages), pzscStr, tv_location.getText().toString(), edit_xmzj.getText().toString(), getYiyuanStr(), !TextUtils.isEmpty(edit_bcjg.getText().toString()) ? edit_bcjg.getText().toString() : "", edit_liuliang.getText().toString());
             }
         });
     }
@@ -310,18 +313,18 @@ public class TgcxygzbgActivity extends BaseMvpActivity implements CommonView<Obj
         binding.tvStartTime.setText(Common.dateTimeFromTimeStr(reportsInfo.begin_time));
         binding.tvEndTime.setText(Common.dateTimeFromTimeStr(reportsInfo.end_time));
         binding.tvHtbh.setText(reportsInfo.task_no);
-        // Without a region, the codes and choostTgqy stay null, so commit asks for a region before
+        // Without a region, the codes and chooseTgqy stay null, so commit asks for a region before
         // it sends.
         if (reportsInfo.region != null) {
             oneCode = reportsInfo.region.pro_code == null ? "" : reportsInfo.region.pro_code;
             oneName = reportsInfo.region.pro_name == null ? "" : reportsInfo.region.pro_name;
             twoCode = reportsInfo.region.city_code == null ? "" : reportsInfo.region.city_code;
             twoName = reportsInfo.region.city_name == null ? "" : reportsInfo.region.city_name;
-            choostTgqy = new YxsMedicineItem();
+            chooseTgqy = new YxsMedicineItem();
             // Names are joined with no separator. For example, "A" and "B" show as "AB".
-            choostTgqy.title = oneName + twoName;
-            choostTgqy.isCheck = true;
-            binding.tvBgqy.setText(choostTgqy.title);
+            chooseTgqy.title = oneName + twoName;
+            chooseTgqy.isCheck = true;
+            binding.tvBgqy.setText(chooseTgqy.title);
         }
         binding.editFy.setText(reportsInfo.cost);
         // The screen title shows the echoed report's name.
@@ -378,7 +381,7 @@ public class TgcxygzbgActivity extends BaseMvpActivity implements CommonView<Obj
         //相关机构
         hoslist = new ArrayList<>();
         String title = "";
-        // Each orgin entry becomes an unchecked PartnerItem. chooseTgjg ends as the last entry.
+        // Each orgin entry becomes a checked PartnerItem. chooseTgjg ends as the last entry.
         // The label gets a trailing comma, e.g. "H1,H2,".
         for (ReportsInfo.OrginInfo info : reportsInfo.orgin) {
             PartnerItem item = new PartnerItem();
@@ -386,6 +389,7 @@ public class TgcxygzbgActivity extends BaseMvpActivity implements CommonView<Obj
             chooseTgjg.id = info.id;
             item.id = info.id;
             item.title = info.hospital_name;
+            item.isCheck = true;
             chooseTgjg.title = info.hospital_name;
             title += info.hospital_name + ",";
             hoslist.add(item);
@@ -497,12 +501,12 @@ public class TgcxygzbgActivity extends BaseMvpActivity implements CommonView<Obj
                         oneName = data.getStringExtra("oneName");
                         twoCode = data.getStringExtra("twoCode");
                         twoName = data.getStringExtra("twoName");
-                        choostTgqy = new YxsMedicineItem();
-                        choostTgqy.title = txt;
-                        choostTgqy.isCheck = true;
+                        chooseTgqy = new YxsMedicineItem();
+                        chooseTgqy.title = txt;
+                        chooseTgqy.isCheck = true;
                         binding.tvBgqy.setText(txt);
                     } else {
-                        choostTgqy = null;
+                        chooseTgqy = null;
                         binding.tvBgqy.setText("");
                     }
                     break;
@@ -527,9 +531,9 @@ public class TgcxygzbgActivity extends BaseMvpActivity implements CommonView<Obj
                     if (data.getSerializableExtra("list") != null) {
                         String str = "";
                         hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
-                        // hoslist is replaced by the returned list. As with products, the last
-                        // checked item becomes chooseTgjg, and chooseTgjg keeps its old value when
-                        // none is checked.
+                        // hoslist is replaced by the returned list. The last checked item becomes
+                        // chooseTgjg, which is null when none is checked.
+                        chooseTgjg = null;
                         for (PartnerItem item : hoslist) {
                             if (item.isCheck) {
                                 chooseTgjg = item;

@@ -60,7 +60,7 @@ public class TgfwhzActivity extends BaseMvpActivity implements CommonView<Object
     private List<SortDataItem> cplist = new ArrayList<>();
     private List<PartnerItem> hoslist = new ArrayList<>();
     private PartnerItem chooseTgjg;
-    private YxsMedicineItem choostTgqy;
+    private YxsMedicineItem chooseTgqy;
     @BoundView(R.id.tv_location)
     TextView tv_location;
 
@@ -170,7 +170,7 @@ public class TgfwhzActivity extends BaseMvpActivity implements CommonView<Object
         binding.tvTgqy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isOnlyLook)return;
+                if (isOnlyLook || dataBean == null)return;
                 intent.setClass(TgfwhzActivity.this, SelectAreaActivity.class);
                 intent.putExtra("list", (Serializable) SortAreaItem.getArea(dataBean.tgqy));
                 startActivityForResult(intent, REQUEST_CODE_QUYU);
@@ -198,7 +198,7 @@ public class TgfwhzActivity extends BaseMvpActivity implements CommonView<Object
             public void onClick(View v) {
                 // Checks run in this order and stop at the first failure with a toast. Restored
                 // reports pass only because initReportInfo rebuilds chooseCp, chooseTgjg and
-                // choostTgqy.
+                // chooseTgqy.
                 if (isOnlyLook)return;
 
                 if (chooseCp == null) {
@@ -231,7 +231,7 @@ public class TgfwhzActivity extends BaseMvpActivity implements CommonView<Object
                     UtilToast.show("请输入任务编号");
                     return;
                 }
-                if (choostTgqy == null) {
+                if (chooseTgqy == null) {
                     UtilToast.show("请选择推广区域");
                     return;
                 }
@@ -302,7 +302,7 @@ public class TgfwhzActivity extends BaseMvpActivity implements CommonView<Object
         binding.tvEndTime.setText(Common.dateTimeFromTimeStr(info.end_time));
         binding.tvHtbh.setText(info.task_no);
 
-        // With no region, choostTgqy stays null and submitting asks for an area. Null codes and
+        // With no region, chooseTgqy stays null and submitting asks for an area. Null codes and
         // names become "".
         if (info.region != null) {
             oneCode = info.region.pro_code == null ? "" : info.region.pro_code;
@@ -310,11 +310,11 @@ public class TgfwhzActivity extends BaseMvpActivity implements CommonView<Object
             twoCode = info.region.city_code == null ? "" : info.region.city_code;
             twoName = info.region.city_name == null ? "" : info.region.city_name;
 
-            choostTgqy = new YxsMedicineItem();
+            chooseTgqy = new YxsMedicineItem();
             // Province and city are joined with no separator, e.g. "A" + "B" gives "AB".
-            choostTgqy.title = oneName + twoName;
-            choostTgqy.isCheck = true;
-            binding.tvTgqy.setText(choostTgqy.title);
+            chooseTgqy.title = oneName + twoName;
+            chooseTgqy.isCheck = true;
+            binding.tvTgqy.setText(chooseTgqy.title);
         }
         binding.editFy.setText(info.cost);
 
@@ -373,6 +373,7 @@ public class TgfwhzActivity extends BaseMvpActivity implements CommonView<Object
 
             chooseTgjg.id = i.id;
             m.id = i.id;
+            m.isCheck = true;
 
             m.title = i.hospital_name;
             chooseTgjg.title = i.hospital_name;
@@ -389,20 +390,20 @@ public class TgfwhzActivity extends BaseMvpActivity implements CommonView<Object
     // Only entries with isCheck set are sent, each as {"id","title"}. With none checked the result
     // is "[]".
     private String getYiyuanStr() {
-        JSONArray a = new JSONArray();
-        for (PartnerItem i : hoslist) {
-            if (i.isCheck) {
-                JSONObject o = new JSONObject();
+        JSONArray array = new JSONArray();
+        for (PartnerItem item : hoslist) {
+            if (item.isCheck) {
+                JSONObject object = new JSONObject();
                 try {
-                    o.put("id", i.id);
-                    o.put("title", i.title);
-                    a.put(o);
+                    object.put("id", item.id);
+                    object.put("title", item.title);
+                    array.put(object);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
         }
-        return a.toString();
+        return array.toString();
     }
 
     @Override
@@ -476,6 +477,7 @@ public class TgfwhzActivity extends BaseMvpActivity implements CommonView<Object
                         String name = "";
                         // chooseTgjg becomes the last checked organisation, and the label lists
                         // every checked title with a trailing comma.
+                        chooseTgjg = null;
                         for (PartnerItem i : hoslist) {
                             if (i.isCheck) {
                                 chooseTgjg = i;
@@ -497,13 +499,13 @@ public class TgfwhzActivity extends BaseMvpActivity implements CommonView<Object
                         oneName = data.getStringExtra("oneName");
                         twoCode = data.getStringExtra("twoCode");
                         twoName = data.getStringExtra("twoName");
-                        choostTgqy = new YxsMedicineItem();
-                        choostTgqy.title = addr;
-                        choostTgqy.isCheck = true;
+                        chooseTgqy = new YxsMedicineItem();
+                        chooseTgqy.title = addr;
+                        chooseTgqy.isCheck = true;
 
                         binding.tvTgqy.setText(addr);
                     } else {
-                        choostTgqy = null;
+                        chooseTgqy = null;
                         binding.tvTgqy.setText("");
                     }
                     break;

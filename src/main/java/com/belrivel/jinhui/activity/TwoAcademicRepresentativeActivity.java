@@ -53,8 +53,6 @@ import java.util.List;
  */
 @CreatePresenter(presenter = {CommonPresenter.class})
 public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implements CommonView<Object>, View.OnClickListener {
-    // onClick and onActivityResult use these numbers as literals (111, 222, 333, 555, 666), so a
-    // change here must be mirrored there.
     public static final int REQUEST_CODE_CHANPIN = 222;
     public static final int REQUEST_CODE_KESHI = 555;
     public static final int REQUEST_CODE_QIYE = 111;
@@ -178,7 +176,7 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
         this.ksAdapter.setOnItemClickLitener(new SelectListAdapter.ItemClickListener() {
             public void OnSelectItemClick(int position, SortDataItem item) {
 
-                ((SortDataItem) TwoAcademicRepresentativeActivity.this.kslist.get(position)).item.isCheck = !((SortDataItem) TwoAcademicRepresentativeActivity.this.kslist.get(position)).item.isCheck;
+                TwoAcademicRepresentativeActivity.this.kslist.get(position).item.isCheck = !TwoAcademicRepresentativeActivity.this.kslist.get(position).item.isCheck;
                 TwoAcademicRepresentativeActivity.this.ksAdapter.notifyDataSetChanged();
             }
         });
@@ -192,7 +190,7 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
         this.qyAdapter.setOnItemClickLitener(new SelectListAdapter.ItemClickListener() {
             public void OnSelectItemClick(int position, SortDataItem item) {
 
-                ((SortDataItem) TwoAcademicRepresentativeActivity.this.qylist.get(position)).item.isCheck = !((SortDataItem) TwoAcademicRepresentativeActivity.this.qylist.get(position)).item.isCheck;
+                TwoAcademicRepresentativeActivity.this.qylist.get(position).item.isCheck = !TwoAcademicRepresentativeActivity.this.qylist.get(position).item.isCheck;
                 TwoAcademicRepresentativeActivity.this.qyAdapter.notifyDataSetChanged();
             }
         });
@@ -206,7 +204,7 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
         this.cpAdapter.setOnItemClickLitener(new SelectListAdapter.ItemClickListener() {
             public void OnSelectItemClick(int position, SortDataItem item) {
 
-                ((SortDataItem) TwoAcademicRepresentativeActivity.this.cplist.get(position)).item.isCheck = !((SortDataItem) TwoAcademicRepresentativeActivity.this.cplist.get(position)).item.isCheck;
+                TwoAcademicRepresentativeActivity.this.cplist.get(position).item.isCheck = !TwoAcademicRepresentativeActivity.this.cplist.get(position).item.isCheck;
                 TwoAcademicRepresentativeActivity.this.cpAdapter.notifyDataSetChanged();
             }
         });
@@ -237,7 +235,8 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
         this.hosAdapter.setOnItemClickLitener(new SelectListAdapter.ItemClickListener() {
             public void OnSelectItemClick(int position, SortDataItem item) {
 
-                ((PartnerItem) TwoAcademicRepresentativeActivity.this.hoslist.get(position)).isCheck = !((PartnerItem) TwoAcademicRepresentativeActivity.this.hoslist.get(position)).isCheck;
+                TwoAcademicRepresentativeActivity.this.hoslist.get(position).isCheck = !TwoAcademicRepresentativeActivity.this.hoslist.get(position).isCheck;
+                item.item.isCheck = TwoAcademicRepresentativeActivity.this.hoslist.get(position).isCheck;
                 TwoAcademicRepresentativeActivity.this.hosAdapter.notifyDataSetChanged();
             }
         });
@@ -295,7 +294,7 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
 
                 public void onSelected(int position, View view) {
                     super.onSelected(position, view);
-                    TwoAcademicRepresentativeActivity.this.gxlist.add((YxsMedicineItem) renzInfo.data.gx.get(position));
+                    TwoAcademicRepresentativeActivity.this.gxlist.add(renzInfo.data.gx.get(position));
                 }
 
                 public void unSelected(int position, View view) {
@@ -303,7 +302,7 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
                     for (int i = 0; i < TwoAcademicRepresentativeActivity.this.gxlist.size(); i++) {
                         // Entries are matched with equals against the tag at that position in the
                         // server list.
-                        if (((YxsMedicineItem) TwoAcademicRepresentativeActivity.this.gxlist.get(i)).equals(renzInfo.data.gx.get(position))) {
+                        if (TwoAcademicRepresentativeActivity.this.gxlist.get(i).equals(renzInfo.data.gx.get(position))) {
                             TwoAcademicRepresentativeActivity.this.gxlist.remove(i);
                         }
                     }
@@ -319,13 +318,13 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
 
                 public void onSelected(int position, View view) {
                     super.onSelected(position, view);
-                    TwoAcademicRepresentativeActivity.this.lxlist.add((YxsMedicineItem) renzInfo.data.tglx.get(position));
+                    TwoAcademicRepresentativeActivity.this.lxlist.add(renzInfo.data.tglx.get(position));
                 }
 
                 public void unSelected(int position, View view) {
                     super.unSelected(position, view);
                     for (int i = 0; i < TwoAcademicRepresentativeActivity.this.lxlist.size(); i++) {
-                        if (((YxsMedicineItem) TwoAcademicRepresentativeActivity.this.lxlist.get(i)).equals(renzInfo.data.tglx.get(position))) {
+                        if (TwoAcademicRepresentativeActivity.this.lxlist.get(i).equals(renzInfo.data.tglx.get(position))) {
                             TwoAcademicRepresentativeActivity.this.lxlist.remove(i);
                         }
                     }
@@ -341,13 +340,13 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
 
                 public void onSelected(int position, View view) {
                     super.onSelected(position, view);
-                    TwoAcademicRepresentativeActivity.this.qdlxlist.add((YxsMedicineItem) renzInfo.data.channel_type.get(position));
+                    TwoAcademicRepresentativeActivity.this.qdlxlist.add(renzInfo.data.channel_type.get(position));
                 }
 
                 public void unSelected(int position, View view) {
                     super.unSelected(position, view);
                     for (int i = 0; i < TwoAcademicRepresentativeActivity.this.qdlxlist.size(); i++) {
-                        if (((YxsMedicineItem) TwoAcademicRepresentativeActivity.this.qdlxlist.get(i)).equals(renzInfo.data.channel_type.get(position))) {
+                        if (TwoAcademicRepresentativeActivity.this.qdlxlist.get(i).equals(renzInfo.data.channel_type.get(position))) {
                             TwoAcademicRepresentativeActivity.this.qdlxlist.remove(i);
                         }
                     }
@@ -394,6 +393,9 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
                 PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).theme(this.themeId).maxSelectNum(1).minSelectNum(1).imageSpanCount(3).selectionMode(1).previewImage(true).previewVideo(false).enablePreviewAudio(false).isCamera(true).enableCrop(false).compress(true).glideOverride(160, 160).circleDimmedLayer(false).openClickSound(false).minimumCompressSize(100).forResult(188);
                 return;
             case R.id.tv_fwqy:
+                if (this.dataBean == null) {
+                    return;
+                }
 
                 intent.setClass(this, SelectInfoActivity.class);
                 // The first open builds the list from server data. Later opens send back the
@@ -412,9 +414,12 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
                 // The "flag" extra tells SelectInfoActivity which list it gets: 2 company, 1
                 // department, 3 product.
                 intent.putExtra("type", "xx").putExtra("flag", 2);
-                startActivityForResult(intent, 111);
+                startActivityForResult(intent, REQUEST_CODE_QIYE);
                 return;
             case R.id.tv_keshi:
+                if (this.dataBean == null) {
+                    return;
+                }
 
                 intent.setClass(this, SelectInfoActivity.class);
                 if (this.kslist.size() == 0) {
@@ -423,7 +428,7 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
                     intent.putExtra("list", (Serializable) this.kslist);
                 }
                 intent.putExtra("type", "xx").putExtra("flag", 1);
-                startActivityForResult(intent, 555);
+                startActivityForResult(intent, REQUEST_CODE_KESHI);
                 return;
             case R.id.tv_next:
 
@@ -470,7 +475,7 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
                     } else if (this.flag == 3 && this.gxlist.size() == 0) {
                         UtilToast.show("请选择注册人与业务执行人的关系");
                         return;
-                    } else if (this.qylist.size() == 0) {
+                    } else if (!hasCheckedItem(this.qylist)) {
                         UtilToast.show("请选择服务企业");
                         return;
                     } else if (TextUtils.isEmpty(this.et_fwdx.getText().toString().trim())) {
@@ -491,13 +496,13 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
                     } else if (this.arealist.size() == 0) {
                         UtilToast.show("请选择推广区域");
                         return;
-                    } else if (this.cplist.size() == 0) {
+                    } else if (!hasCheckedItem(this.cplist)) {
                         UtilToast.show("请选择推广产品");
                         return;
-                    } else if (this.kslist.size() == 0) {
+                    } else if (!hasCheckedItem(this.kslist)) {
                         UtilToast.show("请选择我熟悉的科室");
                         return;
-                    } else if (this.hoslist.size() == 0) {
+                    } else if (!hasCheckedHospital(this.hoslist)) {
                         UtilToast.show("请选择推广医院");
                         return;
                     } else {
@@ -569,24 +574,13 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
                         // Both calls differ only in the relation argument: JSON of the selected
                         // relations for flag 3, an empty string otherwise.
                         if (this.flag == 3) {
-                            CommonPresenter commonPresenter = this.mPresenter;
-                            String flagText = this.flag + "";
-                            String userID = BaseApplication.BasePreferences.getUserID();
-                            String relationJson = new Gson().toJson(relationList);
-
-
                             // The arguments are positional. The two "" values are fixed, and
                             // et_yd, et_zsxm, et_yhk, et_khh and et_yx are sent untrimmed, unlike
                             // the fields that were checked with trim.
-                            commonPresenter.postAcademic12(this, flagText, userID, relationJson, this.path3, this.et_fwdx.getText().toString().trim(), this.et_jlxm.getText().toString().trim(), this.et_jldh.getText().toString().trim(), new Gson().toJson(promotionTypeList), new Gson().toJson(areaTitles), new Gson().toJson(productList), new Gson().toJson(departmentList), new Gson().toJson(hospitalList), new Gson().toJson(channelTypeList), this.et_yd.getText().toString(), getIntent().getStringExtra("services"), getCheck(factoryIds), this.path1, this.path2, this.et_zsxm.getText().toString(), "", "", this.et_yhk.getText().toString(), this.et_khh.getText().toString(), this.et_yx.getText().toString(), true);
+                            this.mPresenter.postAcademic12(this, this.flag + "", BaseApplication.BasePreferences.getUserID(), new Gson().toJson(relationList), this.path3, this.et_fwdx.getText().toString().trim(), this.et_jlxm.getText().toString().trim(), this.et_jldh.getText().toString().trim(), new Gson().toJson(promotionTypeList), new Gson().toJson(areaTitles), new Gson().toJson(productList), new Gson().toJson(departmentList), new Gson().toJson(hospitalList), new Gson().toJson(channelTypeList), this.et_yd.getText().toString(), getIntent().getStringExtra("services"), getCheck(factoryIds), this.path1, this.path2, this.et_zsxm.getText().toString(), "", "", this.et_yhk.getText().toString(), this.et_khh.getText().toString(), this.et_yx.getText().toString(), true);
                             return;
                         }
-                        CommonPresenter commonPresenter2 = this.mPresenter;
-                        String flagText2 = this.flag + "";
-                        String userID2 = BaseApplication.BasePreferences.getUserID();
-
-
-                        commonPresenter2.postAcademic12(this, flagText2, userID2, "", this.path3, this.et_fwdx.getText().toString().trim(), this.et_jlxm.getText().toString().trim(), this.et_jldh.getText().toString().trim(), new Gson().toJson(promotionTypeList), new Gson().toJson(areaTitles), new Gson().toJson(productList), new Gson().toJson(departmentList), new Gson().toJson(hospitalList), new Gson().toJson(channelTypeList), this.et_yd.getText().toString(), getIntent().getStringExtra("services"), getCheck(factoryIds), this.path1, this.path2, this.et_zsxm.getText().toString(), "", "", this.et_yhk.getText().toString(), this.et_khh.getText().toString(), this.et_yx.getText().toString(), true);
+                        this.mPresenter.postAcademic12(this, this.flag + "", BaseApplication.BasePreferences.getUserID(), "", this.path3, this.et_fwdx.getText().toString().trim(), this.et_jlxm.getText().toString().trim(), this.et_jldh.getText().toString().trim(), new Gson().toJson(promotionTypeList), new Gson().toJson(areaTitles), new Gson().toJson(productList), new Gson().toJson(departmentList), new Gson().toJson(hospitalList), new Gson().toJson(channelTypeList), this.et_yd.getText().toString(), getIntent().getStringExtra("services"), getCheck(factoryIds), this.path1, this.path2, this.et_zsxm.getText().toString(), "", "", this.et_yhk.getText().toString(), this.et_khh.getText().toString(), this.et_yx.getText().toString(), true);
                         return;
                     }
                 }
@@ -595,6 +589,9 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
                 startActivity(new Intent(this, CommonWebActivity.class).putExtra("url", this.dataBean.web).putExtra("title", "授权书"));
                 return;
             case R.id.tv_tgcp:
+                if (this.dataBean == null) {
+                    return;
+                }
 
                 intent.setClass(this, SelectInfoActivity.class);
                 if (this.cplist.size() == 0) {
@@ -603,22 +600,25 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
                     intent.putExtra("list", (Serializable) this.cplist);
                 }
                 intent.putExtra("type", "xx").putExtra("flag", 3);
-                startActivityForResult(intent, 222);
+                startActivityForResult(intent, REQUEST_CODE_CHANPIN);
                 return;
             case R.id.tv_tgqy:
+                if (this.dataBean == null) {
+                    return;
+                }
 
                 intent.setClass(this, SelectAreaActivity.class);
                 // The area picker always starts from the full server list; the picked address is
                 // added to arealist when the result returns.
                 intent.putExtra("list", (Serializable) SortAreaItem.getArea(this.dataBean.tgqy));
-                startActivityForResult(intent, 333);
+                startActivityForResult(intent, REQUEST_CODE_QUYU);
                 return;
             case R.id.tv_tgyy:
 
                 intent.setClass(this, HospitalListActivity.class);
                 // The hospital picker gets no earlier selection, so each return replaces hoslist.
                 intent.putExtra("type", "xx");
-                startActivityForResult(intent, 666);
+                startActivityForResult(intent, REQUEST_CODE_YIYUAN);
                 return;
             default:
                 return;
@@ -628,10 +628,10 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; a cancelled picker leaves the current selections untouched.
-        if (resultCode == -1) {
+        // A cancelled picker leaves the current selections untouched.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 111:
+                case REQUEST_CODE_QIYE:
 
                     // A returned list replaces the stored one completely and becomes the adapter's
                     // data. A null list leaves both unchanged.
@@ -648,7 +648,7 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
                     // through initSuccess and goes to the slot set in type.
                     this.mPresenter.uploadImg(this, new File(selectList.get(0).getCompressPath()), true);
                     return;
-                case 222:
+                case REQUEST_CODE_CHANPIN:
 
                     if (((List) data.getSerializableExtra("list")) != null) {
                         this.cplist = (List) data.getSerializableExtra("list");
@@ -656,7 +656,7 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
                         return;
                     }
                     return;
-                case 333:
+                case REQUEST_CODE_QUYU:
 
                     // Each returned address is appended, so areas add up across picks and the same
                     // address can appear twice. The rows are rebuilt even when no address came
@@ -670,7 +670,7 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
                     }
                     this.areaAdapter.setNewData(SortDataItem.getContacts(this.arealist));
                     return;
-                case 555:
+                case REQUEST_CODE_KESHI:
 
                     if (((List) data.getSerializableExtra("list")) != null) {
                         this.kslist = (List) data.getSerializableExtra("list");
@@ -678,23 +678,23 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
                         return;
                     }
                     return;
-                case 666:
+                case REQUEST_CODE_YIYUAN:
 
                     if (((List) data.getSerializableExtra("list")) != null) {
                         this.hoslist = (List) data.getSerializableExtra("list");
-                        // The rows shown are copies with an empty image and id that keep the check
-                        // state from when they were copied; submit reads id and title from hoslist
-                        // itself.
-                        List<YxsMedicineItem> arraylist = new ArrayList<YxsMedicineItem>();
+                        // The rows shown are copies, in hoslist's order, with an empty image and id;
+                        // the delete handler keeps their check state in step with hoslist, and submit
+                        // reads id and title from hoslist itself.
+                        List<SortDataItem> rows = new ArrayList<SortDataItem>();
                         for (int i = 0; i < this.hoslist.size(); i++) {
                             YxsMedicineItem hospitalItem = new YxsMedicineItem();
                             hospitalItem.title = this.hoslist.get(i).title;
                             hospitalItem.img = "";
                             hospitalItem.isCheck = this.hoslist.get(i).isCheck;
                             hospitalItem.id = "";
-                            arraylist.add(hospitalItem);
+                            rows.add(new SortDataItem(hospitalItem));
                         }
-                        this.hosAdapter.setNewData(SortDataItem.getContacts(arraylist));
+                        this.hosAdapter.setNewData(rows);
                         return;
                     }
                     return;
@@ -717,6 +717,24 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
             return strs;
         }
         return strs.substring(0, strs.length() - 1);
+    }
+
+    private boolean hasCheckedItem(List<SortDataItem> list) {
+        for (SortDataItem sortDataItem : list) {
+            if (sortDataItem.item.isCheck) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean hasCheckedHospital(List<PartnerItem> list) {
+        for (PartnerItem partnerItem : list) {
+            if (partnerItem.isCheck) {
+                return true;
+            }
+        }
+        return false;
     }
 
     // Failures are ignored here, so a failed upload leaves its slot empty and submit keeps asking

@@ -85,7 +85,7 @@ public class YzxctgbfActivity extends BaseMvpActivity implements CommonView<Obje
     private List<SortDataItem> cplist = new ArrayList<>();
     private List<PartnerItem> hoslist = new ArrayList<>();
     private List<String> chooseTgmd = new ArrayList<>();
-    private YxsMedicineItem choostTgqy, chooseCp;
+    private YxsMedicineItem chooseTgqy, chooseCp;
     private boolean isOnlyLook;
     private PartnerItem chooseTgjg;
     private GetRenzInfoPost.DataBean dataBean;
@@ -162,12 +162,12 @@ public class YzxctgbfActivity extends BaseMvpActivity implements CommonView<Obje
                         oneName = data.getStringExtra("oneName");
                         twoCode = data.getStringExtra("twoCode");
                         twoName = data.getStringExtra("twoName");
-                        choostTgqy = new YxsMedicineItem();
-                        choostTgqy.title = areaNames;
-                        choostTgqy.isCheck = true;
+                        chooseTgqy = new YxsMedicineItem();
+                        chooseTgqy.title = areaNames;
+                        chooseTgqy.isCheck = true;
                         binding.tvCsqy.setText(areaNames);
                     } else {
-                        choostTgqy = null;
+                        chooseTgqy = null;
                         binding.tvCsqy.setText("");
                     }
                     break;
@@ -183,6 +183,7 @@ public class YzxctgbfActivity extends BaseMvpActivity implements CommonView<Obje
                         String sText = "";
                         // Checked hospital titles are joined with a trailing comma, e.g. A and B
                         // give "A,B,". chooseTgjg ends up as the last checked one.
+                        chooseTgjg = null;
                         for (PartnerItem item : hoslist) {
                             if (item.isCheck) {
                                 chooseTgjg = item;
@@ -295,6 +296,9 @@ public class YzxctgbfActivity extends BaseMvpActivity implements CommonView<Obje
                 intent.setClass(YzxctgbfActivity.this, SelectAreaActivity.class);
                 // dataBean is filled only when getRzInfo succeeds in initSuccess, so the area
                 // picker can only open once that request has returned.
+                if (dataBean == null) {
+                    return;
+                }
                 intent.putExtra("list", (Serializable) SortAreaItem.getArea(dataBean.tgqy));
                 startActivityForResult(intent, REQUEST_CODE_QUYU);
             }
@@ -343,7 +347,7 @@ public class YzxctgbfActivity extends BaseMvpActivity implements CommonView<Obje
                 } else if (binding.editTgmd.getText().toString().isEmpty()) {
                     UtilToast.show("请选择推广目的");
                     return;
-                } else if (choostTgqy == null) {
+                } else if (chooseTgqy == null) {
                     UtilToast.show("请选择推广区域");
                     return;
                 } else if (TextUtils.isEmpty(binding.editXxdz.getText().toString())) {
@@ -352,7 +356,7 @@ public class YzxctgbfActivity extends BaseMvpActivity implements CommonView<Obje
                 } else if (TextUtils.isEmpty(tv_location.getText().toString())) {
                     UtilToast.show("请关闭应用，在系统设置中打开定位权限并重新提交");
                     return;
-                } else if (choostTgqy == null) {
+                } else if (chooseTgqy == null) {
                     UtilToast.show("请选择推广区域");
                     return;
                 } else if (binding.tvStartTime.getText().toString().isEmpty()) {
@@ -428,7 +432,7 @@ public class YzxctgbfActivity extends BaseMvpActivity implements CommonView<Obje
         });
     }
 
-    // Rebuilds the selections that commit requires, such as chooseCp and choostTgqy, from the
+    // Rebuilds the selections that commit requires, such as chooseCp and chooseTgqy, from the
     // saved report. This lets the validation in the commit listener pass without new picks.
     private void initReportInfo(ReportsInfo reportsInfo) {
         chooseCp = new YxsMedicineItem();
@@ -449,6 +453,7 @@ public class YzxctgbfActivity extends BaseMvpActivity implements CommonView<Obje
             chooseTgjg.id = orginInfo.id;
             item.id = orginInfo.id;
             item.title = orginInfo.hospital_name;
+            item.isCheck = true;
             chooseTgjg.title = orginInfo.hospital_name;
             sText += orginInfo.hospital_name + ",";
             hoslist.add(item);
@@ -524,31 +529,31 @@ public class YzxctgbfActivity extends BaseMvpActivity implements CommonView<Obje
             twoCode = reportsInfo.region.city_code == null ? "" : reportsInfo.region.city_code;
             twoName = reportsInfo.region.city_name == null ? "" : reportsInfo.region.city_name;
 
-            choostTgqy = new YxsMedicineItem();
+            chooseTgqy = new YxsMedicineItem();
             // Province and city names are joined with no separator.
-            choostTgqy.title = oneName + twoName;
-            choostTgqy.isCheck = true;
-            binding.tvCsqy.setText(choostTgqy.title);
+            chooseTgqy.title = oneName + twoName;
+            chooseTgqy.isCheck = true;
+            binding.tvCsqy.setText(chooseTgqy.title);
         }
     }
 
     // Returns a JSON array of {id, title} for checked hospitals only, e.g. [{"id":1,"title":"A"}],
     // or "[]" when none are checked. An item whose put fails is logged and left out.
     private String getYiyuanStr() {
-        JSONArray jsTItem = new JSONArray();
+        JSONArray array = new JSONArray();
         for (PartnerItem item : hoslist) {
             if (item.isCheck) {
-                JSONObject jsItem = new JSONObject();
+                JSONObject object = new JSONObject();
                 try {
-                    jsItem.put("id", item.id);
-                    jsItem.put("title", item.title);
-                    jsTItem.put(jsItem);
+                    object.put("id", item.id);
+                    object.put("title", item.title);
+                    array.put(object);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
         }
-        return jsTItem.toString();
+        return array.toString();
     }
 
     private void initRefreshLayout() {

@@ -79,7 +79,7 @@ public class ZljblxxfkActivity extends BaseMvpActivity implements CommonView<Obj
     private List<SortDataItem> cplist = new ArrayList<>();
     private YxsMedicineItem chooseCp;
     private List<PartnerItem> hoslist = new ArrayList<>();//终端机构
-    private YxsMedicineItem choostTgqy;
+    private YxsMedicineItem chooseTgqy;
     // These request codes must stay distinct from each other and from 901 and 902, which
     // onActivityResult reads as the photo picker results.
     public static final int REQUEST_CODE_QIYE = 111;
@@ -183,6 +183,9 @@ public class ZljblxxfkActivity extends BaseMvpActivity implements CommonView<Obj
 
                 if (isOnlyLook) return;
 
+                if (dataBean == null) {
+                    return;
+                }
                 intent.setClass(ZljblxxfkActivity.this, SelectAreaActivity.class);
                 intent.putExtra("code", true);
                 // dataBean is only set once the getRzInfo reply reaches initSuccess, so this click
@@ -229,7 +232,7 @@ public class ZljblxxfkActivity extends BaseMvpActivity implements CommonView<Obj
                     UtilToast.show("请选择关联机构");
                     return;
                 }
-                if (choostTgqy == null) {
+                if (chooseTgqy == null) {
                     UtilToast.show("请选择城市区域");
                     return;
                 }
@@ -308,6 +311,7 @@ public class ZljblxxfkActivity extends BaseMvpActivity implements CommonView<Obj
             chooseTgjg.id = orginInfo.id;
             hosItem.id = orginInfo.id;
             hosItem.title = orginInfo.hospital_name;
+            hosItem.isCheck = true;
             chooseTgjg.title = orginInfo.hospital_name;
             hosStr += orginInfo.hospital_name + ",";
             hoslist.add(hosItem);
@@ -382,10 +386,10 @@ public class ZljblxxfkActivity extends BaseMvpActivity implements CommonView<Obj
             twoCode = info.region.city_code == null ? "" : info.region.city_code;
             twoName = info.region.city_name == null ? "" : info.region.city_name;
 
-            choostTgqy = new YxsMedicineItem();
-            choostTgqy.title = oneName + twoName;
-            choostTgqy.isCheck = true;
-            binding.tvCsqy.setText(choostTgqy.title);
+            chooseTgqy = new YxsMedicineItem();
+            chooseTgqy.title = oneName + twoName;
+            chooseTgqy.isCheck = true;
+            binding.tvCsqy.setText(chooseTgqy.title);
         }
 
     }
@@ -487,12 +491,12 @@ public class ZljblxxfkActivity extends BaseMvpActivity implements CommonView<Obj
                         oneName = data.getStringExtra("oneName");
                         twoCode = data.getStringExtra("twoCode");
                         twoName = data.getStringExtra("twoName");
-                        choostTgqy = new YxsMedicineItem();
-                        choostTgqy.title = addr;
-                        choostTgqy.isCheck = true;
+                        chooseTgqy = new YxsMedicineItem();
+                        chooseTgqy.title = addr;
+                        chooseTgqy.isCheck = true;
                         binding.tvCsqy.setText(addr);
                     } else {
-                        choostTgqy = null;
+                        chooseTgqy = null;
                         binding.tvCsqy.setText("");
                     }
 
@@ -504,8 +508,8 @@ public class ZljblxxfkActivity extends BaseMvpActivity implements CommonView<Obj
                         hoslist = hosList;
                         String hosStr = "";
                         // The last checked hospital becomes chooseTgjg, and a list with none
-                        // checked leaves the earlier chooseTgjg in place. The label keeps a
-                        // trailing comma, e.g. "A,B,".
+                        // checked leaves it null. The label keeps a trailing comma, e.g. "A,B,".
+                        chooseTgjg = null;
                         for (PartnerItem item : hoslist) {
                             if (item.isCheck) {
                                 chooseTgjg = item;
@@ -549,13 +553,12 @@ public class ZljblxxfkActivity extends BaseMvpActivity implements CommonView<Obj
 
                     break;
                 case 902://凭证上传
-                    // This local list shadows the pzscImages field. The field grows only when the
-                    // upload reply reaches initSuccess.
-                    List<LocalMedia> pzscImages = PictureSelector.obtainMultipleResult(data);
+                    // The pzscImages field grows only when the upload reply reaches initSuccess.
+                    List<LocalMedia> selectPzscImages = PictureSelector.obtainMultipleResult(data);
 
                     List<File> pzscFiles = new ArrayList<>();
-                    for (int i = 0; i < pzscImages.size(); i++) {
-                        File file = new File(pzscImages.get(i).getPath());
+                    for (int i = 0; i < selectPzscImages.size(); i++) {
+                        File file = new File(selectPzscImages.get(i).getPath());
                         pzscFiles.add(file);
                     }
                     uploadPicType = 1;

@@ -77,7 +77,7 @@ public class ZlxxfkActivity extends BaseMvpActivity implements CommonView<Object
     private List<String> chooseTgmd = new ArrayList<>();
     private YxsMedicineItem chooseCp;   //选中的产品
     private PartnerItem chooseTgjg;  //选中的机构
-    private YxsMedicineItem choostTgqy; //选中的区域
+    private YxsMedicineItem chooseTgqy; //选中的区域
 
     @BoundView(value = R.id.recyclerView_cjzp)
     RecyclerView recyclerView_cjzp;
@@ -160,6 +160,9 @@ public class ZlxxfkActivity extends BaseMvpActivity implements CommonView<Object
                 if (isOnlyLook) {
                     return;
                 }
+                if (dataBean == null) {
+                    return;
+                }
                 intent.setClass(ZlxxfkActivity.this, SelectAreaActivity.class);
                 intent.putExtra("code", true);
                 // dataBean is filled only when the getRzInfo reply reaches initSuccess, so this
@@ -180,7 +183,7 @@ public class ZlxxfkActivity extends BaseMvpActivity implements CommonView<Object
                     UtilToast.show("请选择调研产品");
                 } else if (chooseTgjg == null) {
                     UtilToast.show("请选择调研机构");
-                } else if (choostTgqy == null) {
+                } else if (chooseTgqy == null) {
                     UtilToast.show("请选择调研区域");
                 } else if (TextUtils.isEmpty(tv_location.getText().toString())) {
                     UtilToast.show("请关闭应用，在系统设置中打开定位权限并重新提交");
@@ -271,6 +274,7 @@ public class ZlxxfkActivity extends BaseMvpActivity implements CommonView<Object
             chooseTgjg.id = orginInfo.id;
             partnerItem.id = orginInfo.id;
             partnerItem.title = orginInfo.hospital_name;
+            partnerItem.isCheck = true;
             chooseTgjg.title = orginInfo.hospital_name;
             chooseTgYy += orginInfo.hospital_name + ",";
             hoslist.add(partnerItem);
@@ -287,12 +291,12 @@ public class ZlxxfkActivity extends BaseMvpActivity implements CommonView<Object
             oneName = info.region.pro_name == null ? "" : info.region.pro_name;
             twoCode = info.region.city_code == null ? "" : info.region.city_code;
             twoName = info.region.city_name == null ? "" : info.region.city_name;
-            choostTgqy = new YxsMedicineItem();
+            chooseTgqy = new YxsMedicineItem();
             // Province and city names are joined with no separator, e.g. "AB" for province "A" and
             // city "B".
-            choostTgqy.title = oneName + twoName;
-            choostTgqy.isCheck = true;
-            binding.tvDyqy.setText(choostTgqy.title);
+            chooseTgqy.title = oneName + twoName;
+            chooseTgqy.isCheck = true;
+            binding.tvDyqy.setText(chooseTgqy.title);
         }
     }
 
@@ -395,6 +399,7 @@ public class ZlxxfkActivity extends BaseMvpActivity implements CommonView<Object
                     // The whole returned list replaces hoslist, and its isCheck flags decide what
                     // getYiyuanStr sends. chooseTgjg ends up as the last checked hospital.
                     hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
+                    chooseTgjg = null;
                     for (PartnerItem item : hoslist) {
                         if (item.isCheck) {
                             chooseTgjg = item;
@@ -418,21 +423,21 @@ public class ZlxxfkActivity extends BaseMvpActivity implements CommonView<Object
                     oneName = data.getStringExtra("oneName");
                     twoCode = data.getStringExtra("twoCode");
                     twoName = data.getStringExtra("twoName");
-                    choostTgqy = new YxsMedicineItem();
-                    choostTgqy.title = addrStr;
-                    choostTgqy.isCheck = true;
+                    chooseTgqy = new YxsMedicineItem();
+                    chooseTgqy.title = addrStr;
+                    chooseTgqy.isCheck = true;
                     binding.tvDyqy.setText(addrStr);
                 } else {
-                    choostTgqy = null;
+                    chooseTgqy = null;
                     binding.tvDyqy.setText("");
                 }
                 break;
-            case 777:
+            case REQUEST_CODE_FWS:
                 if (data.getSerializableExtra("selectFws") != null) {
                     GetFwsInfoPost.FwsBean fwsBean = (GetFwsInfoPost.FwsBean) data.getSerializableExtra("selectFws");
                 }
                 break;
-            case 888:
+            case REQUEST_CODE_FWQY:
                 if (data.getSerializableExtra("selectFwqy") != null) {
                     GetFwqyInfoPost.FwqyBean fwqyBean = (GetFwqyInfoPost.FwqyBean) data.getSerializableExtra("selectFwqy");
                 }

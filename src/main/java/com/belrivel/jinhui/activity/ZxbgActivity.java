@@ -67,7 +67,7 @@ public class ZxbgActivity extends BaseMvpActivity implements CommonView<Object> 
     // True when the screen only shows a stored report. Every editing handler checks it.
     private boolean isOnlyLook;
 
-    private YxsMedicineItem choostTgqy;//选中的涉及区域
+    private YxsMedicineItem chooseTgqy;//选中的涉及区域
     private List<String> chooseTgmd=new ArrayList<>();//投稿目的
 
     public static final int REQUEST_CODE_QIYE = 111;
@@ -203,7 +203,7 @@ public class ZxbgActivity extends BaseMvpActivity implements CommonView<Object> 
 
 
         binding.tvSjqy.setOnClickListener(view -> {
-            if (isOnlyLook) return;
+            if (isOnlyLook || dataBean == null) return;
             intent.setClass(this, SelectAreaActivity.class);
             // dataBean is only set in initSuccess once the getRzInfo response arrives, so this
             // picker needs that response first.
@@ -236,7 +236,7 @@ public class ZxbgActivity extends BaseMvpActivity implements CommonView<Object> 
                 UtilToast.show("请选择相关产品");
             } else if (chooseTgmd.size() == 0) {
                 UtilToast.show("请选择报告目的");
-            } else if (choostTgqy == null) {
+            } else if (chooseTgqy == null) {
                 UtilToast.show("请选择涉及区域");
             } else if (binding.tvHtbh.getText().toString().isEmpty()) {
                 UtilToast.show("请输入任务编号");
@@ -340,10 +340,10 @@ public class ZxbgActivity extends BaseMvpActivity implements CommonView<Object> 
             oneName = info.region.pro_name == null ? "" : info.region.pro_name;
             twoCode = info.region.city_code == null ? "" : info.region.city_code;
             twoName = info.region.city_name == null ? "" : info.region.city_name;
-            choostTgqy = new YxsMedicineItem();
-             choostTgqy.title = oneName + twoName;
-            choostTgqy.isCheck = true;
-             binding.tvSjqy.setText(choostTgqy.title);
+            chooseTgqy = new YxsMedicineItem();
+             chooseTgqy.title = oneName + twoName;
+            chooseTgqy.isCheck = true;
+             binding.tvSjqy.setText(chooseTgqy.title);
         }
 
         // 学术会议名称 技术资料名称 方案名称 稿件主题
@@ -407,6 +407,7 @@ public class ZxbgActivity extends BaseMvpActivity implements CommonView<Object> 
              chooseTgjg.id = orginInfo.id;
             item.id = orginInfo.id;
             item.title = orginInfo.hospital_name;
+            item.isCheck = true;
             chooseTgjg.title = orginInfo.hospital_name;
             // The display text keeps a trailing comma, e.g. "A,B,".
             orginStr += orginInfo.hospital_name+",";
@@ -432,20 +433,19 @@ public class ZxbgActivity extends BaseMvpActivity implements CommonView<Object> 
         for (PartnerItem partnerItem:hoslist){
 
             if (partnerItem.isCheck){
-                JSONObject commonobj0=new JSONObject();
+                JSONObject object=new JSONObject();
                 try {
 
-                    commonobj0.put("id",partnerItem.id);
-                    commonobj0.put("title",partnerItem.title);
-                    yyarr.put(commonobj0);
+                    object.put("id",partnerItem.id);
+                    object.put("title",partnerItem.title);
+                    yyarr.put(object);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
 
         }
-        String yiyuanp=yyarr.toString();
-        return yiyuanp;
+        return yyarr.toString();
     }
 
 
@@ -569,6 +569,7 @@ public class ZxbgActivity extends BaseMvpActivity implements CommonView<Object> 
                         String orginStr = "";
                         // Every checked institution is listed, but chooseTgjg keeps only the last
                         // checked one.
+                        chooseTgjg = null;
                         for (PartnerItem item : hoslist) {
                             if (item.isCheck) {
                                 chooseTgjg = item;
@@ -593,12 +594,12 @@ public class ZxbgActivity extends BaseMvpActivity implements CommonView<Object> 
                         oneName = data.getStringExtra("oneName");
                         twoCode = data.getStringExtra("twoCode");
                         twoName = data.getStringExtra("twoName");
-                        choostTgqy = new YxsMedicineItem();
-                        choostTgqy.title = addr;
-                        choostTgqy.isCheck = true;
+                        chooseTgqy = new YxsMedicineItem();
+                        chooseTgqy.title = addr;
+                        chooseTgqy.isCheck = true;
                         binding.tvSjqy.setText(addr);
                     } else {
-                        choostTgqy = null;
+                        chooseTgqy = null;
                         binding.tvSjqy.setText("");
                     }
                     break;

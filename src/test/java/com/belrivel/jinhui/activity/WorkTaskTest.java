@@ -42,7 +42,7 @@ import java.util.List;
 
 import backend.BackendRule;
 
-/** My work tasks by status with their row actions (G1), and the workbench tab's delete and result upload (G3). */
+/** My work tasks by status with their row actions, and the workbench tab's delete and result upload. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkTaskTest {
 
@@ -120,7 +120,7 @@ public class WorkTaskTest {
         waitFor(() -> adapter.getData().size() == 10);
         assertEquals("1", adapter.getData().get(0).getId());
 
-        shownRow(rows).performLongClick();
+        assertTrue(shownRow(rows).performLongClick());
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("确定要删除吗？", text(confirm, R.id.tv_msg));
         confirm.findViewById(R.id.tv_right).performClick();
