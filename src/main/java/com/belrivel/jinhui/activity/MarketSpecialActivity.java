@@ -347,7 +347,7 @@ public class MarketSpecialActivity extends BaseMvpActivity implements CommonView
                     UtilToast.show("请去签名");
                     return;
                 }
-                if (!hasCheckedItem(this.qylist)) {
+                if (!SortDataItem.anyChecked(this.qylist)) {
                     UtilToast.show("请选择服务企业");
                     return;
                 }
@@ -371,15 +371,15 @@ public class MarketSpecialActivity extends BaseMvpActivity implements CommonView
                     UtilToast.show("请选择推广区域");
                     return;
                 }
-                if (!hasCheckedItem(this.cplist)) {
+                if (!SortDataItem.anyChecked(this.cplist)) {
                     UtilToast.show("请选择推广产品");
                     return;
                 }
-                if (!hasCheckedItem(this.kslist)) {
+                if (!SortDataItem.anyChecked(this.kslist)) {
                     UtilToast.show("请选择我熟悉的科室");
                     return;
                 }
-                if (!hasCheckedHospital(this.hoslist)) {
+                if (!PartnerItem.anyChecked(this.hoslist)) {
                     UtilToast.show("请选择推广医院");
                     return;
                 }
@@ -590,24 +590,6 @@ public class MarketSpecialActivity extends BaseMvpActivity implements CommonView
                 }
             }
         }
-    }
-
-    private boolean hasCheckedItem(List<SortDataItem> list) {
-        for (SortDataItem sortDataItem : list) {
-            if (sortDataItem.item.isCheck) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private boolean hasCheckedHospital(List<PartnerItem> list) {
-        for (PartnerItem partnerItem : list) {
-            if (partnerItem.isCheck) {
-                return true;
-            }
-        }
-        return false;
     }
 
     @Override

@@ -284,7 +284,7 @@ public class SczyActivity extends BaseMvpActivity implements CommonView<Object>,
                     UtilToast.show("请输入办公地址");
                     return;
                 }
-                if(!hasCheckedItem(fwqylist)){
+                if(!SortDataItem.anyChecked(fwqylist)){
                     UtilToast.show("请选择服务企业");
                     return;
                 }
@@ -391,14 +391,5 @@ public class SczyActivity extends BaseMvpActivity implements CommonView<Object>,
             return str;
         }
         return str.substring(0, str.length()-1);
-    }
-
-    private boolean hasCheckedItem(List<SortDataItem> list) {
-        for (SortDataItem sortDataItem : list) {
-            if (sortDataItem.item.isCheck) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -475,7 +475,7 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
                     } else if (this.flag == 3 && this.gxlist.size() == 0) {
                         UtilToast.show("请选择注册人与业务执行人的关系");
                         return;
-                    } else if (!hasCheckedItem(this.qylist)) {
+                    } else if (!SortDataItem.anyChecked(this.qylist)) {
                         UtilToast.show("请选择服务企业");
                         return;
                     } else if (TextUtils.isEmpty(this.et_fwdx.getText().toString().trim())) {
@@ -496,13 +496,13 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
                     } else if (this.arealist.size() == 0) {
                         UtilToast.show("请选择推广区域");
                         return;
-                    } else if (!hasCheckedItem(this.cplist)) {
+                    } else if (!SortDataItem.anyChecked(this.cplist)) {
                         UtilToast.show("请选择推广产品");
                         return;
-                    } else if (!hasCheckedItem(this.kslist)) {
+                    } else if (!SortDataItem.anyChecked(this.kslist)) {
                         UtilToast.show("请选择我熟悉的科室");
                         return;
-                    } else if (!hasCheckedHospital(this.hoslist)) {
+                    } else if (!PartnerItem.anyChecked(this.hoslist)) {
                         UtilToast.show("请选择推广医院");
                         return;
                     } else {
@@ -717,24 +717,6 @@ public class TwoAcademicRepresentativeActivity extends BaseMvpActivity implement
             return strs;
         }
         return strs.substring(0, strs.length() - 1);
-    }
-
-    private boolean hasCheckedItem(List<SortDataItem> list) {
-        for (SortDataItem sortDataItem : list) {
-            if (sortDataItem.item.isCheck) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private boolean hasCheckedHospital(List<PartnerItem> list) {
-        for (PartnerItem partnerItem : list) {
-            if (partnerItem.isCheck) {
-                return true;
-            }
-        }
-        return false;
     }
 
     // Failures are ignored here, so a failed upload leaves its slot empty and submit keeps asking

@@ -32,4 +32,14 @@ public class SortDataItem implements Serializable {
         Collections.sort(list, new LetterComparator());
         return list;
     }
+
+    /** Whether any item of the list is checked (a picker hands back its unchecked items too). */
+    public static boolean anyChecked(List<SortDataItem> list) {
+        for (SortDataItem sortDataItem : list) {
+            if (sortDataItem.item.isCheck) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
