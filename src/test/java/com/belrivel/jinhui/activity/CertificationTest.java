@@ -318,10 +318,7 @@ public class CertificationTest {
         Forms.answerFirstChecked(activity);
         activity.findViewById(R.id.tv_keshi).performClick();
         Forms.answerFirstChecked(activity);
-        PartnerItem hospital = new PartnerItem();
-        hospital.id = "3";
-        hospital.title = "深圳市南山医院";
-        hospital.isCheck = true;
+        PartnerItem hospital = Forms.hospital("3", "深圳市南山医院", true);
         activity.findViewById(R.id.tv_tgyy).performClick();
         Forms.answer(activity, new Intent().putExtra("list", new ArrayList<>(Arrays.asList(hospital))));
         type(activity, R.id.et_yd, "大参林药店");
@@ -353,14 +350,8 @@ public class CertificationTest {
         Forms.answerFirstChecked(activity);
         pickPromotion(activity);
         // a second hospital, picked and then deleted from its row
-        PartnerItem kept = new PartnerItem();
-        kept.id = "3";
-        kept.title = "深圳市南山医院";
-        kept.isCheck = true;
-        PartnerItem deleted = new PartnerItem();
-        deleted.id = "1";
-        deleted.title = "北京协和医院";
-        deleted.isCheck = true;
+        PartnerItem kept = Forms.hospital("3", "深圳市南山医院", true);
+        PartnerItem deleted = Forms.hospital("1", "北京协和医院", true);
         activity.findViewById(R.id.tv_tgyy).performClick();
         Forms.answer(activity, new Intent().putExtra("list", new ArrayList<>(Arrays.asList(kept, deleted))));
         RecyclerView hospitals = activity.findViewById(R.id.rv_tgyy);

@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrivel.jinhui.bean.PartnerItem;
 import com.belrivel.jinhui.bean.SortDataItem;
 
 import org.robolectric.Robolectric;
@@ -52,6 +53,15 @@ final class Forms {
         assertNotNull("no picker opened", picker);
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, result);
         return picker.intent;
+    }
+
+    /** A hospital as the hospital picker hands it back. */
+    static PartnerItem hospital(String id, String title, boolean checked) {
+        PartnerItem hospital = new PartnerItem();
+        hospital.id = id;
+        hospital.title = title;
+        hospital.isCheck = checked;
+        return hospital;
     }
 
     /** Answers a list picker (SelectInfoActivity) with the list it was given, its first entry checked. */

@@ -111,14 +111,8 @@ public class ReportFormsTest {
         product.id = "2";
         product.title = "阿托伐他汀钙片";
         product.isCheck = true;
-        PartnerItem hospital = new PartnerItem();
-        hospital.id = "7";
-        hospital.title = "广州市第一人民医院";
-        hospital.isCheck = true;
-        PartnerItem second = new PartnerItem();
-        second.id = "8";
-        second.title = "广州市第二人民医院";
-        second.isCheck = true;
+        PartnerItem hospital = Forms.hospital("7", "广州市第一人民医院", true);
+        PartnerItem second = Forms.hospital("8", "广州市第二人民医院", true);
         shadowOf(form).callOnActivityResult(222, Activity.RESULT_OK,
                 new Intent().putExtra("list", new ArrayList<>(Arrays.asList(new SortDataItem(product)))));
         shadowOf(form).callOnActivityResult(666, Activity.RESULT_OK,
@@ -427,9 +421,7 @@ public class ReportFormsTest {
     @Test
     public void withoutCheckedInstitutionsRefused() throws Exception {
         Activity form = pickProviders(fill("8"));
-        PartnerItem hospital = new PartnerItem();
-        hospital.id = "7";
-        hospital.title = "广州市第一人民医院";
+        PartnerItem hospital = Forms.hospital("7", "广州市第一人民医院", false);
         shadowOf(form).callOnActivityResult(666, Activity.RESULT_OK,
                 new Intent().putExtra("list", new ArrayList<>(Arrays.asList(hospital))));
         form.findViewById(R.id.btn_commit).performClick();
