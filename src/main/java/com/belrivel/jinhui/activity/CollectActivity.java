@@ -250,6 +250,13 @@ public class CollectActivity extends BaseMvpActivity implements CommonView<Objec
                     });
                     mAdapter = new CollectItemAdapter(R.layout.item_doctor, type);
                     recyclerView.setAdapter(mAdapter);
+                    mAdapter.setOnItemClickLitener(new CollectItemAdapter.ItemClickListener() {
+                        @Override
+                        public void OnSelectItemClick(CollectItem city_home) {
+                            startActivity(new Intent(CollectActivity.this, ChatActivity.class)
+                                    .putExtra("id", city_home.collect_id.id));
+                        }
+                    });
                     mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                         @Override
                         public void onLoadMoreRequested() {

@@ -163,5 +163,9 @@ public class MeScreensTest {
         assertEquals("1", medicine.getStringExtra("id"));
         tabs.getTabAt(3).select();
         waitFor(() -> list.getAdapter().getItemCount() == 1 && "张医生".equals(text(Forms.row(list, 0), R.id.item_name)));
+        Forms.row(list, 0).performClick();
+        Intent doctor = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), doctor.getComponent().getClassName());
+        assertEquals("1", doctor.getStringExtra("id"));
     }
 }
