@@ -132,6 +132,8 @@ public class AcademicPromotionActivity extends BaseMvpActivity implements Common
         if (bean instanceof AcademicPromotionPost.Info) {
             boolean isRefresh;
             AcademicPromotionPost.Info mInfo = (AcademicPromotionPost.Info) bean;
+            // A late answer to a page asked before the list started over is dropped.
+            if (mInfo.data.current_page != mNextRequestPage) return;
 
             // Read before the page counter moves below: page 1 means this response replaces the
             // list, and any other page is appended.

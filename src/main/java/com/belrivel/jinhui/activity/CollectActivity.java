@@ -294,6 +294,8 @@ public class CollectActivity extends BaseMvpActivity implements CommonView<Objec
     public void initSuccess(Object bean) {
         if (bean instanceof CollectPost.Info) {
             CollectPost.Info info = (CollectPost.Info) bean;
+            // A late answer to a page asked before the list started over is dropped.
+            if (info.data.current_page != mNextRequestPage) return;
             // Read before mNextRequestPage is advanced below, so it still describes the page this
             // response answers.
             boolean isFirstPage = mNextRequestPage == 1;

@@ -111,6 +111,8 @@ public class DoctorListActivity extends BaseMvpActivity implements CommonView<Ob
     public void initSuccess(Object bean) {
         if (bean instanceof DoctorListPost.Info) {
             DoctorListPost.Info info=(DoctorListPost.Info)bean;
+            // A late answer to a page asked before the list started over is dropped.
+            if (info.data.current_page != mNextRequestPage) return;
             // Read before mNextRequestPage is bumped below, which would otherwise hide that this
             // was page 1.
             boolean isRefresh = (mNextRequestPage == 1);

@@ -185,6 +185,8 @@ public class HospitalListActivity extends BaseMvpActivity implements View.OnClic
     public void initSuccess(Object bean) {
         if (bean instanceof GetTgjgInfoPost.Info) {
             GetTgjgInfoPost.Info info = (GetTgjgInfoPost.Info) bean;
+            // A late answer to a page asked before the list started over is dropped.
+            if (info.data.current_page != page) return;
 
 
             mSwipeRefreshLayout.setRefreshing(false);

@@ -111,6 +111,8 @@ public class IllnessListActivity extends BaseMvpActivity implements CommonView<O
     public void initSuccess(Object bean) {
         if (bean instanceof IllnessSearchPost.Info) {
             IllnessSearchPost.Info info = (IllnessSearchPost.Info) bean;
+            // A late answer to a page asked before the list started over is dropped.
+            if (info.data.current_page != mNextRequestPage) return;
             // This is read before the page counter moves, so a page-1 response replaces the list
             // instead of appending to it.
             boolean isRefresh = mNextRequestPage == 1;

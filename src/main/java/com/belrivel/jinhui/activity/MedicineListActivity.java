@@ -137,6 +137,8 @@ public class MedicineListActivity extends BaseMvpActivity implements CommonView<
         if (bean instanceof MedicineListPost.Info) {
             final MedicineListPost.Info info = (MedicineListPost.Info) bean;
             if (info.data != null) {
+                // A late answer to a page asked before the list started over is dropped.
+                if (info.data.list.current_page != mNextRequestPage) return;
                 if (getIntent().getIntExtra("type", 0) == 1) {
                     title_factory1_tx.setText("搜索结果");
                 } else {

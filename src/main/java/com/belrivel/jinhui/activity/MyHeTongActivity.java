@@ -171,6 +171,8 @@ public class MyHeTongActivity extends BaseMvpActivity implements CommonView<Obje
     public void initSuccess(Object bean) {
         if (bean instanceof HeTongPost.Info) {
             HeTongPost.Info info = (HeTongPost.Info) bean;
+            // A late answer to a page asked before the list started over is dropped.
+            if (info.data.current_page != page) return;
             mSwipeRefreshLayout.setRefreshing(false);
             mAdapter.setEnableLoadMore(true);
             // A null item list counts as zero items.

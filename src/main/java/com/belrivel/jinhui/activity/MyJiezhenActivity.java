@@ -156,6 +156,8 @@ public class MyJiezhenActivity extends BaseMvpActivity implements CommonView<Obj
     public void initSuccess(Object bean) {
         if (bean instanceof JiezhenListPost.Info) {
             JiezhenListPost.Info info = (JiezhenListPost.Info) bean;
+            // A late answer to a page asked before the list started over is dropped.
+            if (info.data.current_page != mNextRequestPage) return;
             // This must be read before the increment below, which changes mNextRequestPage.
             boolean isRefresh = mNextRequestPage == 1;
             NowPage = info.data.current_page;

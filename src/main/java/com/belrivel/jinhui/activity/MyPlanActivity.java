@@ -151,6 +151,8 @@ public class MyPlanActivity extends BaseMvpActivity implements CommonView<Object
     public void initSuccess(Object bean) {
         if (bean instanceof MyPlanPost.Info) {
             MyPlanPost.Info info = (MyPlanPost.Info) bean;
+            // A late answer to a page asked before the list started over is dropped.
+            if (info.data.current_page != mNextRequestPage) return;
             // Must be read before mNextRequestPage is advanced below. Otherwise a page-1 reply
             // would no longer count as a refresh.
             boolean isRefresh = mNextRequestPage == 1;

@@ -172,6 +172,8 @@ public class MyWorkTaskActivity extends BaseMvpActivity implements CommonView<Ob
         // reply class decides the branch.
         if (bean instanceof WorkListPost.Info) {
             WorkListPost.Info info = (WorkListPost.Info) bean;
+            // A late answer to a page asked before the list started over is dropped.
+            if (info.data.current_page != page) return;
             mSwipeRefreshLayout.setRefreshing(false);
             mAdapter.setEnableLoadMore(true);
             int size = info.data.data == null ? 0 : info.data.data.size();

@@ -212,6 +212,8 @@ public class MyXiangMuActivity extends BaseMvpActivity implements CommonView<Obj
     public void initSuccess(Object bean) {
         if (bean instanceof TenderListPost.Info) {
             TenderListPost.Info info = (TenderListPost.Info) bean;
+            // A late answer to a page asked before the list started over is dropped.
+            if (info.data.current_page != page) return;
             mSwipeRefreshLayout.setRefreshing(false);
             mAdapter.setEnableLoadMore(true);
             int count = 0;

@@ -361,6 +361,8 @@ public class PartnerActivity extends BaseMvpActivity implements View.OnClickList
     public void initSuccess(Object object) {
         if (object instanceof PartnerPost.Info) {
             PartnerPost.Info info = (PartnerPost.Info) object;
+            // A late answer to a page asked before the list started over is dropped.
+            if (info.data.list.current_page != mNextRequestPage) return;
             // The tag adapter is rebuilt on every response with no tag selected, so the collected
             // ids are cleared to match.
             labelList.clear();

@@ -155,6 +155,8 @@ public class SelectProductActivity extends BaseMvpActivity implements CommonView
         if (bean instanceof GetProductInfoPost.Info) {
             GetProductInfoPost.Info info = (GetProductInfoPost.Info) bean;
             if (info.data != null) {
+                // A late answer to a page asked before the list started over is dropped.
+                if (info.data.current_page != page) return;
 
                 mSwipeRefreshLayout.setRefreshing(false);
                 mAdapter.setEnableLoadMore(true);

@@ -112,6 +112,8 @@ public class TodayHotActivity extends BaseMvpActivity implements CommonView<Obje
     public void initSuccess(Object object) {
         if (object instanceof TodayHotPost.Info) {
             TodayHotPost.Info info = (TodayHotPost.Info)object;
+            // A late answer to a page asked before the list started over is dropped.
+            if (info.data.current_page != mNextRequestPage) return;
             boolean isRefresh = mNextRequestPage == 1;
             NowPage = info.data.current_page;
             TotalPage = info.data.last_page;

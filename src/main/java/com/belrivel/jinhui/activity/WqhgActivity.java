@@ -136,6 +136,8 @@ public class WqhgActivity extends BaseMvpActivity implements CommonView<Object> 
     public void initSuccess(Object o) {
         if (o instanceof WqhgPost.Info) {
             WqhgPost.Info info = (WqhgPost.Info) o;
+            // A late answer to a page asked before the list started over is dropped.
+            if (info.data.current_page != mNextRequestPage) return;
             // This has to be read before the increment below, or a first-page response would look
             // like a load-more.
             boolean isRefresh = mNextRequestPage == 1;

@@ -120,6 +120,8 @@ public class XszqActivity extends BaseMvpActivity implements CommonView<Object> 
     public void initSuccess(Object bean) {
         if (bean instanceof XszqPost.Info) {
             XszqPost.Info info = (XszqPost.Info) bean;
+            // A late answer to a page asked before the list started over is dropped.
+            if (info.data.current_page != mNextRequestPage) return;
             // Read before the page counter moves: page 1 means this response replaces the list
             // rather than appending to it.
             boolean isRefresh = mNextRequestPage == 1;

@@ -138,6 +138,8 @@ public class QyxxFragment extends BaseMvpFragment implements CommonView<Object>,
 
         if (bean instanceof GetMessagePost.Info) {
             GetMessagePost.Info info = (GetMessagePost.Info) bean;
+            // A late answer to a page asked before the list started over is dropped.
+            if (info.data.current_page != page) return;
             mSwipeRefreshLayout.setRefreshing(false);
             messageAdapter.setEnableLoadMore(true);
             int size = 0;

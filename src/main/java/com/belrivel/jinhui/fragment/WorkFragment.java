@@ -306,6 +306,8 @@ public class WorkFragment extends BaseMvpFragment implements CommonView<Object>,
                 mSwipeRefreshLayout.setRefreshing(false);
                 return;
             }
+            // A late answer to a page asked before the list started over is dropped.
+            if (data.data.current_page != mNextRequestPage) return;
             workItemAdapter.setEnableLoadMore(true);
             mSwipeRefreshLayout.setRefreshing(false);
             // This must be read before mNextRequestPage is advanced below. For example, a request

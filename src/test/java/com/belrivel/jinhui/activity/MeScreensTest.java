@@ -20,7 +20,9 @@ import com.belrivel.jinhui.MainActivity;
 import com.belrivel.jinhui.MainScreen;
 import com.belrivel.jinhui.R;
 import com.belrivel.jinhui.base.BaseApplication;
+import com.belrivel.jinhui.conn.CollectPost;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -163,6 +165,10 @@ public class MeScreensTest {
         assertEquals("1", medicine.getStringExtra("id"));
         tabs.getTabAt(3).select();
         waitFor(() -> list.getAdapter().getItemCount() == 1 && "张医生".equals(text(Forms.row(list, 0), R.id.item_name)));
+        // a late answer to a page of the first tab does not replace this tab's rows
+        activity.initSuccess(new Gson().fromJson("{code:'200',data:{current_page:2,last_page:2,data:[{collect_id:{title:'收藏资讯1'}}]}}",
+                CollectPost.Info.class));
+        assertEquals("张医生", text(Forms.row(list, 0), R.id.item_name));
         Forms.row(list, 0).performClick();
         Intent doctor = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), doctor.getComponent().getClassName());

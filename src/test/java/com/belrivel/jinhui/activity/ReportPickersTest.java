@@ -21,6 +21,8 @@ import com.belrivel.jinhui.base.BaseApplication;
 import com.belrivel.jinhui.bean.SortDataItem;
 import com.belrivel.jinhui.conn.GetFwqyInfoPost;
 import com.belrivel.jinhui.conn.GetFwsInfoPost;
+import com.belrivel.jinhui.conn.GetProductInfoPost;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
 import org.junit.Before;
@@ -65,6 +67,10 @@ public class ReportPickersTest {
         waitFor(() -> rows.getData().size() == Math.min(10, server.store().table("medicines").size()));
         ((EditText) picker.findViewById(R.id.et_search)).setText("硝苯");
         waitFor(() -> rows.getData().size() == found("硝苯"));
+        // a late answer to a page asked before the search started over leaves the found rows
+        picker.initSuccess(new Gson().fromJson("{code:'200',data:{current_page:3,last_page:3,data:[{id:'99',title:'阿莫西林胶囊'}]}}",
+                GetProductInfoPost.Info.class));
+        assertEquals(found("硝苯"), rows.getData().size());
         for (SortDataItem row : rows.getData()) {
             assertTrue(row.item.title.contains("硝苯"));
         }
