@@ -98,9 +98,9 @@ public class XiangMuAddActivity extends BaseMvpActivity implements CommonView<Ob
                 } else if (TextUtils.isEmpty(binding.editSjrdh.getText().toString())) {
                     ToastUtils.showShort("请输入收件人电话");
                 } else {
-                    float tbje;
+                    double tbje;
                     try {
-                        tbje = Float.parseFloat(binding.editTbje.getText().toString());
+                        tbje = Double.parseDouble(binding.editTbje.getText().toString());
                     } catch (NumberFormatException e) {
                         ToastUtils.showShort("请输入投标金额");
                         return;

@@ -22,17 +22,13 @@ public class TenderAddPost extends BaseAsyPost {
             phone_one,//第一联系人
             phone_two,//第二联系人
             mid;//会员id
-    /**
-     * A float keeps about seven significant digits, so an amount of 12345678.9 is sent as
-     * 12345679.
-     */
-    public float t_amount;//标金
+    public double t_amount;//标金
 
     /**
      * The argument order differs from the field order: mid comes first, and t_amount sits between
      * t_address and report_type_id.
      */
-    public TenderAddPost(String mid,String tender_name,String tender_cp_name,String t_address,float t_amount,String report_type_id,
+    public TenderAddPost(String mid,String tender_name,String tender_cp_name,String t_address,double t_amount,String report_type_id,
                          String apply_time,String xmjl,String phone_one,String phone_two,AsyCallBack<TenderAddPost.Info> back) {
         super(back);
 

@@ -83,7 +83,7 @@ public class ProjectContractMessageTest {
 
         type(add, R.id.edit_tbcp, "阿托伐他汀钙片");
         type(add, R.id.edit_tbcj, "金汇制药有限公司");
-        type(add, R.id.edit_tbje, "12345.5");
+        type(add, R.id.edit_tbje, "12345678.9");
         click(add, R.id.tv_tbsj);
         ShadowDialog.getLatestDialog().findViewById(R.id.date_pick_sure).performClick();
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
@@ -97,7 +97,7 @@ public class ProjectContractMessageTest {
         assertEquals("添加成功", toast());
         JsonObject stored = tender("阿托伐他汀钙片");
         assertEquals("8,9,10", stored.get("report_type_id").getAsString());
-        assertEquals("12345.50", stored.get("t_amount").getAsString());
+        assertEquals("12345678.90", stored.get("t_amount").getAsString());
         assertEquals("1", stored.get("status").getAsString());
 
         controller.pause().resume();
@@ -107,7 +107,7 @@ public class ProjectContractMessageTest {
         XiangMuDetailActivity detail = open(mine, XiangMuDetailActivity.class);
         waitFor(() -> "阿托伐他汀钙片".equals(text(detail, R.id.tv_tbcp)));
         assertEquals("学术临床推广拜访,商业渠道推广拜访,基层临床推广拜访", text(detail, R.id.tv_tbxm));
-        assertEquals("12345.50", text(detail, R.id.tv_tbje));
+        assertEquals("12345678.90", text(detail, R.id.tv_tbje));
         assertEquals(new SimpleDateFormat("yyyy年MM月dd日").format(new Date()), text(detail, R.id.tv_tbsj));
         assertEquals(View.GONE, detail.findViewById(R.id.layout_jsyy).getVisibility());
     }

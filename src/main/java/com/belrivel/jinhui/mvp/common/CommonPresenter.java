@@ -4120,17 +4120,15 @@ public class CommonPresenter extends BasePresenter<CommonView> {
             String tender_name,
             String tender_cp_name,
             String t_address,
-            float t_amount,
+            double t_amount,
             String report_type_id,
             String apply_time,
             String xmjl,
             String phone_one,
             String phone_two,
             boolean isShow){
-        // t_amount is a float, which holds about seven significant digits. For example, 12345678.9
-        // arrives as 12345679.0, and 16777217 becomes 16777216. The method shares its name with
-        // the request class; `new TenderAddPost` still means the class, because a constructor call
-        // never resolves to a method.
+        // The method shares its name with the request class; `new TenderAddPost` still means the
+        // class, because a constructor call never resolves to a method.
         new TenderAddPost(mid, tender_name, tender_cp_name, t_address, t_amount, report_type_id,
                 apply_time, xmjl, phone_one, phone_two, new AsyCallBack<TenderAddPost.Info>() {
             @Override
