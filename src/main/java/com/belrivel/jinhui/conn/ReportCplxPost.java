@@ -107,7 +107,7 @@ public class ReportCplxPost extends BaseAsyPost {
      */
     public ReportCplxPost(String mid, String report_type_id, String product_id, String product_name, String common_time,
                           String pro_code,String pro_name,String city_code,String city_name,String desc,String contract_no,
-                          AsyCallBack<ReportZxbgPost.Info> back, int id) {
+                          AsyCallBack<Info> back, int id) {
         super(back);
         this.mid=mid;
         this.report_type_id = report_type_id;

@@ -472,7 +472,7 @@ public class ReportXslctgbfPost extends BaseAsyPost {
      */
     public ReportXslctgbfPost(String mid, String report_type_id, String product_id, String product_name, String common_time,
                               String pro_code, String pro_name, String city_code
-            , String city_name, String desc, String contract_no, AsyCallBack<ReportZxbgPost.Info> back, int split) {
+            , String city_name, String desc, String contract_no, AsyCallBack<Info> back, int split) {
         super(back);
         this.mid = mid;
         this.report_type_id = report_type_id;
