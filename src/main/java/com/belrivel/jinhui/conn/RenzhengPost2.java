@@ -55,6 +55,8 @@ public class RenzhengPost2 extends BaseAsyPost<RenzhengPost2.Info> {
     public String type;
     public String mid;
     public String email;
+    public String real_name_auth_account;
+    public String real_name_auth_pwd;
 
 
 
@@ -160,6 +162,8 @@ public class RenzhengPost2 extends BaseAsyPost<RenzhengPost2.Info> {
         this.cardz = cardz;
         this.cardf = cardf;
         this.truename = truename;
+        this.real_name_auth_account = real_name_auth_account;
+        this.real_name_auth_pwd = real_name_auth_pwd;
         this.bank_card = bank_card;
         this.bank_of_deposit = bank_of_deposit;
         this.email = email;
